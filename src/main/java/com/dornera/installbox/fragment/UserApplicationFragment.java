@@ -1,0 +1,669 @@
+package com.dornera.installbox.fragment;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Service;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.provider.Settings;
+import android.text.Html;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.gyf.immersionbar.ImmersionBar;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.Permission;
+import com.hjq.permissions.XXPermissions;
+import com.tapadoo.alerter.Alerter;
+import com.dornera.installbox.R;
+import com.dornera.installbox.others.utils.IosAlertDialog;
+import com.dornera.installbox.util.BackgroundTask;
+import com.dornera.installbox.util.DialogUtil;
+import com.dornera.installbox.utils.AppBean;
+import com.dornera.installbox.utils.FileUtil;
+import com.dornera.installbox.utils.Utils;
+
+import java.io.BufferedOutputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+public class UserApplicationFragment extends Fragment {
+
+	private View mView;
+	private FragmentActivity fragmentActivity;
+
+	private final ArrayList<AppBean> mAppAllList = new ArrayList<>();
+	private final ArrayList<AppBean> mAppPersonalList= new ArrayList<>();
+	private final ArrayList<AppBean> mAppSystemList = new ArrayList<>();
+
+	private ArrayList<AppBean> arrayList;
+	RecyclerView rv;
+	private Recyclerview1Adapter adapter;
+	private TextView tvTest;
+	private int position;
+	private IosAlertDialog iosAlertDialog;//提示框美化
+
+	Runnable runnableLocal;
+	Handler mHandlerLocal = new Handler(Looper.getMainLooper());
+
+	private final int REQUEST_APP_DETAILS_SETTINGS = 400;
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+		if (mView == null) {
+			// The view is inflated only once and kept across view recreations, so initView and the
+			// app scan run only on the first call.
+			mView = inflater.inflate(R.layout.fragment_user_application, container, false);
+			initView(mView);
+			initOnclick();
+		} else {
+			// A kept view may still be attached to its old container, and it must be detached
+			// before it can be returned again.
+			ViewGroup parent = (ViewGroup) mView.getParent();
+			if (parent != null) {
+				parent.removeView(mView);
+			}
+		}
+		return mView;
+	}
+	private void initView(View mView) {
+		// fragmentActivity is set in onAttach, which runs before onCreateView, so it is non-null
+		// here.
+		rv = (RecyclerView) mView.findViewById(R.id.rv);
+		ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.appbarColor).navigationBarColor(R.color.backgroundColor).autoDarkModeEnable(true).init();
+
+		// 设置缓存数量
+		rv.setItemViewCacheSize(9999);
+		// The loading dialog stays up until onPostExecute dismisses it, after the package scan has
+		// filled mAppAllList.
+		Utils.LoadingDialog(fragmentActivity);
+		new com.dornera.installbox.utils.BackgroundTask(fragmentActivity) {
+			@Override
+			public void doInBackground() {
+				getAllLauncherIconPackages(fragmentActivity);
+			}
+			@Override
+			public void onPostExecute() {
+				Utils.loadDialog.dismiss();
+				// The adapter gets a copy, so later filtering replaces arrayList without changing
+				// mAppAllList.
+				arrayList = new ArrayList<>(mAppAllList);
+				adapter = new Recyclerview1Adapter(arrayList);
+				rv.setAdapter(adapter);
+			}
+		}.execute();
+	}
+
+	@Override
+	public void onAttach(@NonNull Context activity) {
+		super.onAttach(activity);
+		fragmentActivity = (FragmentActivity) activity;
+	}
+
+	public class Recyclerview1Adapter extends RecyclerView.Adapter<Recyclerview1Adapter.ViewHolder> {
+		private List<AppBean> _data;
+		public Recyclerview1Adapter(List<AppBean> _arr) {
+			_data = _arr;
+		}
+
+		@Override
+		public ViewHolder onCreateViewHolder(ViewGroup _viewGroup, int _i) {
+			LayoutInflater _inflater = (LayoutInflater) _viewGroup.getContext().getSystemService(Service.LAYOUT_INFLATER_SERVICE);
+			View _v = _inflater.inflate(R.layout.item_apk, null);
+			RecyclerView.LayoutParams _lp = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
+			_v.setLayoutParams(_lp);
+			return new ViewHolder(_v);
+
+		}
+
+		@Override
+		public void onBindViewHolder(ViewHolder _holder, final int _position) {
+			View _view = _holder.itemView;
+
+			MaterialCardView cardview1 = _view.findViewById(R.id.cardview1);
+			ImageView img_icon = _view.findViewById(R.id.img_icon);
+			TextView txt_appname = _view.findViewById(R.id.song);
+			TextView txt_appversion = _view.findViewById(R.id.packagename);
+			TextView txt_appsize = _view.findViewById(R.id.size);
+
+			txt_appname.setText(_data.get(_position).getAppName());
+			txt_appversion.setText("V " + _data.get(_position).getAppVersion());
+			img_icon.setImageDrawable(_data.get(_position).getAppIcon());
+
+			// 创建一个保留两位小数的DecimalFormat对象
+			final DecimalFormat df = new DecimalFormat("0.00");
+
+			Log.d("AppSize1:", "" + _data.get(_position).getAppSize());
+			// 将字节转换为MB
+			double sizeInMB = (double) _data.get(_position).getAppSize() / (1024 * 1024);
+			Log.d("AppSize2:", "" + sizeInMB);
+			// 格式化sizeInMB为保留两位小数的字符串
+			String formattedSizeInMB;
+			// The KB branch is reached only when the size is zero or less, such as when the APK
+			// file was not found during the scan. In that case it prints 0.00KB.
+			if(sizeInMB > 0){
+				formattedSizeInMB = df.format(sizeInMB) + "MB";
+			}else {
+				double sizeInKB = sizeInMB * 1024;
+				formattedSizeInMB = df.format(sizeInKB) + "KB";
+			}
+			txt_appsize.setText(formattedSizeInMB);
+
+
+				cardview1.setOnClickListener(_view1 -> {
+					final CharSequence[] charSequences = new CharSequence[]{
+							getString(R.string.打开软件),
+							getString(R.string.卸载软件),
+							getString(R.string.复制包名),
+							getString(R.string.提取APK),
+							getString(R.string.软件详情),
+							getString(R.string.分享软件)
+					};
+					final AlertDialog dialog = new MaterialAlertDialogBuilder(fragmentActivity)
+							.setPositiveButton(R.string.确定, (dialogInterface, which) -> {
+								// Returns -1 when no row is checked. Each branch below catches its
+								// own exceptions, so a failed action is dropped silently.
+								int checkItemIndex = ((AlertDialog) dialogInterface).getListView().getCheckedItemPosition();
+								if (checkItemIndex == -1) // Or ListView.INVALID_POSITION
+									return;
+								if (checkItemIndex == 0) // Open App
+									try {
+										startActivity(new Intent(fragmentActivity.getPackageManager().getLaunchIntentForPackage(_data.get(_position).getAppPackageName())));
+									} catch (Exception ignored) {}
+								if (checkItemIndex == 1) // Uninstall App
+									try {
+										startActivity(new Intent(Intent.ACTION_DELETE, Uri.fromParts("package", _data.get(_position).getAppPackageName(), null)));
+									} catch (Exception ignored) {}
+								if (checkItemIndex == 2) // Copy App Package Name
+									try {
+										final ClipboardManager clipboard = (ClipboardManager) _view1.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+										final ClipData clip = ClipData.newPlainText("clipboard", _data.get(_position).getAppPackageName());
+										clipboard.setPrimaryClip(clip);
+										Alerter.create((Activity) _view1.getContext())
+												.setTitle(R.string.复制成功)
+												.setText(R.string.已成功将内容复制到剪切板)
+												.setBackgroundColorInt(getResources().getColor(R.color.success))
+												.show();
+									} catch (Exception ignored) {}
+								if (checkItemIndex == 3) // Extract App
+									try {
+										// Copies the installed APK into the shared APK folder as
+										// name-version.apk, replacing any file already there.
+										Utils.LoadingDialog(fragmentActivity);
+										new com.dornera.installbox.utils.BackgroundTask(fragmentActivity) {
+											@Override
+											public void doInBackground() {
+												// This uses arrayList rather than _data. Both hold
+												// the list last passed to filteredList, so the same
+												// position points to the same app.
+												try(InputStream inputStream = new FileInputStream(new File(arrayList.get(_position).getApkPath()))) {
+													saveFile(inputStream, FileUtil.getExternalStorageDir().concat("/APK安装工具箱/应用管理/安装包/"), arrayList.get(_position).getAppName() + "-" + arrayList.get(_position).getAppVersion() + ".apk");
+												} catch (IOException e) {
+													e.printStackTrace();
+												}
+											}
+											@Override
+											public void onPostExecute() {
+												Utils.loadDialog.dismiss();
+												Alerter.create(fragmentActivity)
+														.setTitle(R.string.提取成功)
+														.setText(getString(R.string.已保存到) + FileUtil.getExternalStorageDir().concat("/APK安装工具箱/应用管理/安装包/") + arrayList.get(_position).getAppName() + "-" + arrayList.get(_position).getAppVersion() + ".apk")
+														.setBackgroundColorInt(getResources().getColor(R.color.success))
+														.show();
+											}
+										}.execute();
+
+									} catch (Exception ignored) {}
+								if (checkItemIndex == 4) // System Settings App
+									try {
+										startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", _data.get(_position).getAppPackageName(), null)));
+									} catch (Exception e) {}
+								if(checkItemIndex == 5)// Share App
+									//判断权限
+									if (XXPermissions.isGrantedPermission(fragmentActivity, Permission.MANAGE_EXTERNAL_STORAGE)) {
+										try {
+											Utils.LoadingDialog(fragmentActivity);
+											new BackgroundTask(fragmentActivity) {
+												@Override
+												public void doInBackground() {
+													//复制函数需要的路径（需提取的文件路径，保存的路径）
+													CopySdcardFile(_data.get(_position).getApkPath(), com.dornera.installbox.util.FileUtil.getExternalStorageDir()
+															.concat("/APK安装工具箱/应用管理/安装包/")+_data.get(_position).getAppName()+".apk");
+												}
+												@Override
+												public void onPostExecute() {
+													Utils.loadDialog.dismiss();
+													String apkPath = FileUtil.getExternalStorageDir().concat("/APK安装工具箱/应用管理/安装包/") + _data.get(_position).getAppName() + ".apk";
+													shareInstaller(apkPath);
+												}
+											}.execute();
+										} catch (Exception ignored) {
+										}
+									} else {
+										// The buttons get null listeners here and are wired in
+										// onShow, because the buttons only exist after the dialog
+										// is shown.
+										final AlertDialog dialog1 =new MaterialAlertDialogBuilder(fragmentActivity)
+												.setPositiveButton(R.string.申请, null)
+												.setNegativeButton(R.string.拒绝, null)
+												.create();
+										dialog1.setTitle(fragmentActivity.getString(R.string.申请权限));
+										String htmlData=fragmentActivity.getString(R.string.储存权限);
+										dialog1.setMessage(Html.fromHtml(htmlData));
+										dialog1.setOnShowListener(new DialogInterface.OnShowListener() {
+											@Override public void onShow(DialogInterface di) {
+												Button cornfim = dialog1.getButton(DialogInterface.BUTTON_POSITIVE);
+												Button cancel = dialog1.getButton(DialogInterface.BUTTON_NEGATIVE);
+												cornfim.setOnClickListener(view -> {
+													dialog1.dismiss();
+													XXPermissions.with(fragmentActivity)
+															.permission(Permission.MANAGE_EXTERNAL_STORAGE)
+															.request(new OnPermissionCallback() {
+																@Override
+																public void onGranted(List<String> permissions, boolean allGranted) {
+																	// The work runs only when every requested permission
+																	// was granted. A partial grant does nothing.
+																	if (allGranted) {
+																		try {
+																			Utils.LoadingDialog(fragmentActivity);
+																			new BackgroundTask(fragmentActivity) {
+																				@Override
+																				public void doInBackground() {
+																					//复制函数需要的路径（需提取的文件路径，保存的路径）
+																					CopySdcardFile(_data.get(_position).getApkPath(), com.dornera.installbox.util.FileUtil.getExternalStorageDir()
+																							.concat("/APK安装工具箱/应用管理/安装包/")+_data.get(_position).getAppName()+".apk");
+																				}
+																				@Override
+																				public void onPostExecute() {
+																					Utils.loadDialog.dismiss();
+																					String apkPath = FileUtil.getExternalStorageDir().concat("/APK安装工具箱/应用管理/安装包/") + _data.get(_position).getAppName() + ".apk";
+																					shareInstaller(apkPath);
+																				}
+																			}.execute();
+																		} catch (Exception ignored) {
+																		}
+																	}
+																}
+
+																@Override
+																public void onDenied(List<String> permissions, boolean doNotAskAgain) {
+																	// When the user chose not to be asked again, the
+																	// only way left is the system permission settings
+																	// page.
+																	if (doNotAskAgain)
+																		XXPermissions.startPermissionActivity(fragmentActivity, permissions);
+																}
+															});
+												});
+												cancel.setOnClickListener(view -> dialog1.dismiss());
+											}
+										});
+										dialog1.show();
+										WindowManager.LayoutParams layoutParams = dialog1.getWindow().getAttributes();
+										// Integer division happens before the multiply. For
+										// example, a width of 1085 px gives 108 * 9 = 972 px.
+										layoutParams.width = fragmentActivity.getResources().getDisplayMetrics().widthPixels / 10 * 9;
+										dialog1.getWindow().setAttributes(layoutParams);
+									}
+							})
+							.setNegativeButton(R.string.取消, null)
+							.setSingleChoiceItems(charSequences, 3, null).create();
+					dialog.setTitle(_data.get(_position).getAppName());
+					dialog.show();
+					WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
+					layoutParams.width = ((getResources().getDisplayMetrics().widthPixels)/10)*9;
+					dialog.getWindow().setAttributes(layoutParams);
+		});
+		}
+
+		@Override
+		public int getItemCount() {
+			return _data.size();
+		}
+
+		public class ViewHolder extends RecyclerView.ViewHolder {
+			public ViewHolder(View v) {
+				super(v);
+			}
+		}
+
+		/**
+		 * Replaces the backing list reference, without copying it, and redraws all rows.
+		 */
+		public void filteredList(ArrayList<AppBean> filterlist) {
+			_data = filterlist;
+			notifyDataSetChanged();
+		}
+	}
+
+	@SuppressLint("HandlerLeak")
+	private Handler mHandler = new Handler() {
+		public void handleMessage(Message msg) {
+			super.handleMessage(msg);
+			if (msg.what == 1)
+				if (!XXPermissions.isGrantedPermission(fragmentActivity, Permission.REQUEST_INSTALL_PACKAGES)) {
+					final AlertDialog dialog =new MaterialAlertDialogBuilder(fragmentActivity)
+							.setPositiveButton(R.string.申请, null)
+							.setNegativeButton(R.string.拒绝, null)
+							.create();
+					dialog.setTitle(fragmentActivity.getString(R.string.申请权限));
+					// The message text reuses the storage-permission string, even though the
+					// permission requested here is install packages.
+					String htmlData=fragmentActivity.getString(R.string.储存权限);
+					dialog.setMessage(Html.fromHtml(htmlData));
+					dialog.setOnShowListener(new DialogInterface.OnShowListener() {
+						@Override public void onShow(DialogInterface di) {
+							Button cornfim = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+							Button cancel = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+							cornfim.setOnClickListener(view -> {
+								dialog.dismiss();
+								XXPermissions.with(fragmentActivity)
+										.permission(Permission.REQUEST_INSTALL_PACKAGES)
+										.request(new OnPermissionCallback() {
+											@Override
+											public void onGranted(List<String> permissions, boolean allGranted) {
+												if (allGranted) {
+													try {
+														Utils.LoadingDialog(fragmentActivity);
+														new BackgroundTask(fragmentActivity) {
+															@Override
+															public void doInBackground() {
+															}
+															@Override
+															public void onPostExecute() {
+																Utils.loadDialog.dismiss();
+															}
+														}.execute();
+													} catch (Exception ignored) {
+													}
+												}
+											}
+											@Override
+											public void onDenied(List<String> permissions, boolean doNotAskAgain) {
+												if (doNotAskAgain)
+													XXPermissions.startPermissionActivity(fragmentActivity, permissions);
+											}
+										});
+							});
+							cancel.setOnClickListener(view -> dialog.dismiss());
+						}
+					});
+					dialog.show();
+					WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
+					layoutParams.width = fragmentActivity.getResources().getDisplayMetrics().widthPixels / 10 * 9;
+					dialog.getWindow().setAttributes(layoutParams);
+				}
+		}
+	};
+
+	/**
+	 * The "生成中" dialog is dismissed inside CopySdcardFile, on both success and failure.
+	 */
+	private void shareInstaller(String path) {
+		DialogUtil.showDialog(fragmentActivity, "生成中");
+		// Posting to the main looper runs the copy after the current callback returns, still on
+		// the main thread, so startActivity can be called from it.
+		mHandlerLocal.post(new Runnable() {
+			@Override
+			public void run() {
+				CobyFile(path);
+			}
+		});
+	}
+
+	/**
+	 * The APK is copied to a fixed name inside the app's external files directory, so each share
+	 * overwrites the previous one. This method always returns null.
+	 */
+	private Uri CobyFile(String path) {
+		//复制函数需要的路径（需提取的文件路径，保存的路径）
+		int code = CopySdcardFile(path, fragmentActivity.getExternalFilesDir("share_apk.apk").getPath()+"/share_apk.apk");//复制到安装工具箱分享的apk下
+		if (code != -1) {
+			File newObjectFile2 = new File(fragmentActivity.getExternalFilesDir("share_apk.apk").getPath()+"/share_apk.apk");
+			// The authority string must match the FileProvider declared in the manifest, or
+			// getUriForFile throws.
+			Uri uri = FileProvider.getUriForFile(fragmentActivity, getString(R.string.file_provider_authority), newObjectFile2);
+			//向分享出去的apk添加权限
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+				final Intent intent = new Intent(Intent.ACTION_VIEW);
+				intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+
+				intent.setDataAndType(uri, "application/vnd.android.package-archive");
+				// The action and type are set after setDataAndType. setType clears the data, so
+				// the file reaches the receiver only through EXTRA_STREAM.
+				intent.setAction(Intent.ACTION_SEND);
+				intent.putExtra(Intent.EXTRA_STREAM, uri);
+				intent.setType("*/*");
+				startActivity(Intent.createChooser(intent, "分享到"));
+			} else {
+				// Before N, a plain file URI is allowed and no FileProvider is needed.
+				Uri fileUri = Uri.fromFile(newObjectFile2);
+				Intent intent = new Intent();
+				intent.setAction(Intent.ACTION_SEND);
+				intent.putExtra(Intent.EXTRA_STREAM, fileUri);
+				intent.setType("*/*");
+				startActivity(Intent.createChooser(intent, "分享到"));
+			}
+		} else {
+			Toast.makeText(fragmentActivity, "分享失败", Toast.LENGTH_SHORT).show();
+		}
+
+		return null;
+	}
+
+	/**
+	 * Returns 0 on success and -1 on any exception. Callers test for -1.
+	 */
+	public int CopySdcardFile(String oldPath, String newPath) {
+		try {
+			int byteread = 0;
+			// The streams are closed only on the success path.
+			InputStream inStream = new FileInputStream(oldPath);
+			FileOutputStream fs = new FileOutputStream(newPath);
+			byte[] buffer = new byte[8192];
+			// Copies in 8 KB chunks and stops on a read of 0 or -1, meaning end of file.
+			while((byteread = inStream.read(buffer))>0){
+				fs.write(buffer,0,byteread);
+			}
+			inStream.close();
+			fs.close();
+			// Dismisses the DialogUtil progress dialog on both paths, so callers do not need to.
+			DialogUtil.dismissDialog();
+			return 0;
+		} catch (Exception e) {
+			Log.e("share", e.getMessage());
+			DialogUtil.dismissDialog();
+			return -1;
+		}
+	}
+
+	/**
+	 * Does nothing until the first scan has created the adapter.
+	 */
+	public void filter(String text){
+		if(adapter == null){
+			return ;
+		}
+		// An empty query restores a fresh copy of the full non-system list.
+		if (TextUtils.isEmpty(text)) {
+			arrayList = new ArrayList<>(mAppAllList);
+			adapter.filteredList(arrayList);
+			return;
+		}
+		// The match is a case-insensitive substring test against the app name or the package name.
+		// Null or empty fields never match.
+		text = text.toLowerCase();
+		arrayList = new ArrayList<>();
+		for (int a = 0; a < mAppAllList.size(); a++) {
+			AppBean item = mAppAllList.get(a);
+			String appName = item.getAppName();
+			String appPackageName = item.getAppPackageName();
+			if ((!TextUtils.isEmpty(appName) && appName.toLowerCase().contains(text)) || (!TextUtils.isEmpty(appPackageName) && appPackageName.toLowerCase().contains(text))) {
+				arrayList.add(item);
+			}
+		}
+		adapter.filteredList(arrayList);
+	}
+
+	private void initOnclick() {
+	}
+	/**
+	 * Reads the whole file into memory in 1000-byte chunks. Returns null on IOException.
+	 */
+	private byte[] getBytes(String filepath) {
+		try {
+			byte[] buffer = null;
+			File file = new File(filepath);
+			FileInputStream fis = new FileInputStream(file);
+			ByteArrayOutputStream bos = new ByteArrayOutputStream(1000);
+			byte[] b = new byte[1000];
+			int n;
+			while ((n = fis.read(b)) != -1) {
+				bos.write(b, 0, n);
+			}
+			fis.close();
+			bos.close();
+			buffer = bos.toByteArray();
+			return buffer;
+		} catch (IOException e) {
+			e.printStackTrace();
+			return null;
+		}
+	}
+	/**
+	 * Creates missing directories and replaces an existing file of the same name. It also closes
+	 * the caller's input stream. Errors are only printed, so the caller cannot tell whether the
+	 * save succeeded.
+	 */
+	public static void saveFile(InputStream inputStream, String dirPath, String fileName) {
+		BufferedOutputStream bos = null;
+		FileOutputStream fos = null;
+		try {
+			File dir = new File(dirPath);
+			if (!dir.exists()) {
+				dir.mkdirs();
+			}
+			File file = new File(dirPath, fileName);
+			if (file.exists()) {
+				file.delete();
+			}
+			fos = new FileOutputStream(file);
+			bos = new BufferedOutputStream(fos);
+			byte[] buf = new byte[8 * 1024];
+			int read;
+			while((read = inputStream.read(buf)) != -1) {
+				bos.write(buf, 0, read);
+			}
+		} catch(Exception e) {
+			e.printStackTrace();
+		} finally {
+			try{
+				if(bos!=null)bos.close();
+				if(fos!=null)fos.close();
+				if(inputStream!=null)inputStream.close();
+			} catch(IOException e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+	}
+
+
+
+	//获取包名的方法
+	private ArrayList<AppBean> getAllLauncherIconPackages(Context context) {
+		// Runs on the background thread and appends to mAppAllList, so calling it twice would add
+		// duplicates.
+		final PackageManager pm = context.getPackageManager();
+		Intent mainIntent = new Intent();
+		//为了找到有哪些带图标的包的名字
+		mainIntent.setAction(Intent.ACTION_MAIN);
+		mainIntent.addCategory(Intent.CATEGORY_LAUNCHER);
+		// Only packages with a launcher activity are listed. A package with several launcher
+		// activities yields one entry per activity.
+		List<ResolveInfo> list = context.getPackageManager().queryIntentActivities(mainIntent,
+				PackageManager.MATCH_ALL);
+		for(ResolveInfo resolveInfo : list) {
+			AppBean appBean = new AppBean();
+			try {
+				//此为包名
+				String packageName = resolveInfo.activityInfo.packageName;
+				appBean.setAppPackageName(packageName);
+
+				Drawable appicon = resolveInfo.loadIcon(pm);
+				CharSequence appname = resolveInfo.loadLabel(pm);
+				appBean.setAppIcon(appicon);
+				// Falls back to the package name when an app has no label.
+				appBean.setAppName(appname != null ? appname.toString() : packageName);
+
+				// A package uninstalled between the query and this call throws, and only that
+				// entry is skipped.
+				PackageInfo packageInfo =pm.getPackageInfo(packageName,0);
+				String sourceDir = packageInfo.applicationInfo.sourceDir;
+				appBean.sourceDir = sourceDir;
+				appBean.setApkPath(sourceDir);
+				appBean.setAppVersion(packageInfo.versionName);
+				File apkFile = new File(sourceDir);
+				if (apkFile.exists()) {
+					// The size stays at its default when the APK file cannot be seen, and shows as
+					// 0.00KB in the list.
+					appBean.setAppSize(apkFile.length());
+				}
+				Log.d("AppInfo", "sourceDir=" + sourceDir + ", exists=" + apkFile.exists() + ", length=" + apkFile.length());
+				int systemApp = packageInfo.applicationInfo.flags;
+				appBean.setSd((systemApp & ApplicationInfo.FLAG_EXTERNAL_STORAGE) != 0); //安装到sd卡
+				appBean.isSystem = (systemApp & ApplicationInfo.FLAG_SYSTEM) != 0; //系统应用
+
+				// System apps are left out of the list. The personal and system lists are never
+				// filled here.
+				if(!appBean.isSystem) mAppAllList.add(appBean);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+		return mAppAllList;
+	}
+}

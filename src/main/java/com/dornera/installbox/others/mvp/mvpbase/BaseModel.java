@@ -1,0 +1,7 @@
+package com.dornera.installbox.others.mvp.mvpbase;
+
+/**
+ * Marker type for model classes; it declares no methods.
+ */
+public interface BaseModel {
+}

@@ -1,0 +1,19 @@
+package com.dornera.installbox.others.mvpview.mvpInterface.commoni;
+
+/**
+ * The splash and register-check listeners pass nothing in either outcome.
+ */
+public interface SplashInterface {
+    interface onLoginFinishedListener {
+        void loginFinishedSuccess(String imei_userName, String token);
+        void loginFinishedFailed(String msg);
+    }
+    interface onSplashFinishedListener {
+        void splashFishedSuccess();
+        void splashFishedFailed();
+    }
+    interface onCheckIsRegisterFinishedListener {
+        void checkIsRegisterFinishedSuccess();
+        void checkIsRegisterFinishedFailed();
+    }
+}

@@ -1,0 +1,14 @@
+package com.dornera.installbox.others.mvpview.mvpInterface.login;
+
+import com.dornera.installbox.bean.MemberShipBean;
+
+/**
+ * Success carries the phone number, token and membership info together so the caller can finish
+ * login in one step.
+ */
+public interface MessageInterface {
+    interface onMessageFinishedListener {
+        void oneMessageFinishedSuccess(String msg, String phoneNumber, String token, MemberShipBean memberShip);
+        void oneMessageFinishedFailed(String msg);
+    }
+}

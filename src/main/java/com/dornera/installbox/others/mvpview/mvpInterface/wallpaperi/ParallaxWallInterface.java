@@ -1,0 +1,32 @@
+package com.dornera.installbox.others.mvpview.mvpInterface.wallpaperi;
+
+import com.dornera.installbox.bean.BaseBean;
+import com.dornera.installbox.bean.WallPaperParallaxData;
+import com.dornera.installbox.bean.WallPaperTypeParallaxWithSecondBean;
+
+/**
+ * Listener contracts for the parallax (live) wallpaper screen. Each request reports either success
+ * or failure.
+ */
+public interface ParallaxWallInterface {
+    interface onQueryWallPagerLiveFinishedListener {
+
+        /**
+         * Receives one page of parallax wallpapers inside the response wrapper.
+         */
+        void QueryWallPagerLiveSuccess(BaseBean<WallPaperParallaxData> t);
+
+        void QueryWallPagerLiveFailed(String msg);
+    }
+
+    interface onQueryWallPaperTypeLiveFinishedListener {
+
+        /**
+         * Delivers the parallax types together with their second-level data.
+         */
+        void QueryWallPaperTypeLiveSuccess(BaseBean<WallPaperTypeParallaxWithSecondBean> t);
+
+        void QueryWallPaperTypeLiveFailed(String msg);
+    }
+
+}

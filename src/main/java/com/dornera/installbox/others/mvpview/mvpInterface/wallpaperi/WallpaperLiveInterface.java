@@ -1,0 +1,20 @@
+package com.dornera.installbox.others.mvpview.mvpInterface.wallpaperi;
+
+import com.dornera.installbox.bean.BaseBean;
+import com.dornera.installbox.bean.WallPaperParallaxData;
+
+/**
+ * Listener contract for paged live wallpaper results.
+ */
+public interface WallpaperLiveInterface {
+    interface onQueryWallPagerLiveFinishedListener {
+
+        /**
+         * Live results share the parallax data type.
+         */
+        void QueryWallPagerLiveSuccess(BaseBean<WallPaperParallaxData> t);
+
+        void QueryWallPagerLiveFailed(String msg);
+    }
+
+}

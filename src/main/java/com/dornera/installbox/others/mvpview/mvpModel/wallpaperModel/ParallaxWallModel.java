@@ -1,0 +1,77 @@
+package com.dornera.installbox.others.mvpview.mvpModel.wallpaperModel;
+
+import android.content.Context;
+
+import com.dornera.installbox.bean.BaseBean;
+import com.dornera.installbox.bean.WallPaperParallaxData;
+import com.dornera.installbox.bean.WallPaperTypeParallaxWithSecondBean;
+import com.dornera.installbox.others.Retrofit.RetrofitRequest;
+import com.dornera.installbox.others.mvpview.mvpInterface.wallpaperi.ParallaxWallInterface;
+import com.dornera.installbox.others.net.IResponseCallBack;
+
+/**
+ * Model for parallax ("live") wallpapers: type list and paged list, with results forwarded
+ * unchanged.
+ */
+public class ParallaxWallModel {
+
+    public void queryWallPaperTypeLive(Context context, final ParallaxWallInterface.onQueryWallPaperTypeLiveFinishedListener listener) {
+
+        RetrofitRequest.getWallPaperTypeLiveApi(context, new IResponseCallBack<BaseBean<WallPaperTypeParallaxWithSecondBean>>() {
+
+            @Override
+            public void onSuccess(BaseBean<WallPaperTypeParallaxWithSecondBean> baseBean) {
+
+                // The BaseBean is passed through without checking its code; the listener judges
+                // success.
+                listener.QueryWallPaperTypeLiveSuccess(baseBean);
+
+            }
+
+            @Override
+            public void onFail(String errorInfo) {
+
+                listener.QueryWallPaperTypeLiveFailed(errorInfo);
+
+            }
+
+            @Override
+            public void onFailServer(BaseBean baseBean) {
+                // Server errors reach the same failure method as network errors, as a message
+                // only.
+                listener.QueryWallPaperTypeLiveFailed(baseBean.getMessage());
+            }
+        });
+
+    }
+
+    /**
+     * Paging and sort arguments go to the request as given, with no validation.
+     */
+    public void queryWallPaperLive(Context context, int type, int page, int pageSize, int sortType, int orderType, final ParallaxWallInterface.onQueryWallPagerLiveFinishedListener listener) {
+
+        RetrofitRequest.getWallPaperLiveApi(context, type, page, pageSize, sortType, orderType, new IResponseCallBack<BaseBean<WallPaperParallaxData>>() {
+
+            @Override
+            public void onSuccess(BaseBean<WallPaperParallaxData> baseBean) {
+
+                listener.QueryWallPagerLiveSuccess(baseBean);
+
+            }
+
+            @Override
+            public void onFail(String errorInfo) {
+
+                listener.QueryWallPagerLiveFailed(errorInfo);
+
+            }
+
+            @Override
+            public void onFailServer(BaseBean baseBean) {
+                listener.QueryWallPagerLiveFailed(baseBean.getMessage());
+            }
+        });
+
+    }
+
+}

@@ -1,0 +1,70 @@
+package com.dornera.installbox.others.mvpview.mvpModel.wallpaperModel;
+
+import android.content.Context;
+
+import com.dornera.installbox.bean.BaseBean;
+import com.dornera.installbox.bean.WallPaperParallaxData;
+import com.dornera.installbox.others.Retrofit.RetrofitRequest;
+import com.dornera.installbox.others.mvpview.mvpInterface.wallpaperi.WallpaperLiveInterface;
+import com.dornera.installbox.others.net.IResponseCallBack;
+
+/**
+ * Model for live wallpapers filtered by category level.
+ */
+public class WallpaperLiveModel {
+    /**
+     * level picks the endpoint: 1 for first-level and 2 for second-level categories.
+     */
+    public void queryWallPaperLive(Context context, int level, int categoryId, int pageIndex, int pageSize, int sortType, int orderType, int filterId, final WallpaperLiveInterface.onQueryWallPagerLiveFinishedListener onQueryWallPagerFinishedListener) {
+        // For any other level no request is made and the listener is never called, so a caller
+        // waiting on it gets no result.
+        if(level==1){
+            RetrofitRequest.getWallPaperLiveByFirstLevelApi(context, categoryId, pageIndex, pageSize, sortType, orderType, filterId,new IResponseCallBack<BaseBean<WallPaperParallaxData>>() {
+
+                @Override
+                public void onSuccess(BaseBean<WallPaperParallaxData> baseBean) {
+
+                    // Forwarded without checking the code; the listener decides success.
+                    onQueryWallPagerFinishedListener.QueryWallPagerLiveSuccess(baseBean);
+
+                }
+
+                @Override
+                public void onFail(String errorInfo) {
+
+                    onQueryWallPagerFinishedListener.QueryWallPagerLiveFailed(errorInfo);
+
+                }
+
+                @Override
+                public void onFailServer(BaseBean baseBean) {
+                    // The server error's message goes to the shared failure method.
+                    onQueryWallPagerFinishedListener.QueryWallPagerLiveFailed(baseBean.getMessage());
+                }
+            });
+        }else if(level==2){
+            // This mirrors the first-level branch except for the endpoint.
+            RetrofitRequest.getWallPaperLiveBySecondLevelApi(context, categoryId, pageIndex, pageSize, sortType, orderType, filterId,new IResponseCallBack<BaseBean<WallPaperParallaxData>>() {
+
+                @Override
+                public void onSuccess(BaseBean<WallPaperParallaxData> baseBean) {
+
+                    onQueryWallPagerFinishedListener.QueryWallPagerLiveSuccess(baseBean);
+
+                }
+
+                @Override
+                public void onFail(String errorInfo) {
+
+                    onQueryWallPagerFinishedListener.QueryWallPagerLiveFailed(errorInfo);
+
+                }
+
+                @Override
+                public void onFailServer(BaseBean baseBean) {
+                    onQueryWallPagerFinishedListener.QueryWallPagerLiveFailed(baseBean.getMessage());
+                }
+            });
+        }
+    }
+}

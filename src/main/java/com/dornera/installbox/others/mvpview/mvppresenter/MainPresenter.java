@@ -1,0 +1,224 @@
+package com.dornera.installbox.others.mvpview.mvppresenter;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.dornera.installbox.bean.BaseBean;
+import com.dornera.installbox.bean.NewAppBean;
+import com.dornera.installbox.bean.WallPaperData;
+import com.dornera.installbox.bean.WallPaperImageData;
+import com.dornera.installbox.bean.WallPaperParallaxData;
+import com.dornera.installbox.bean.WallPaperTypeImageWithSecondBean;
+import com.dornera.installbox.bean.WallPaperTypeParallaxWithSecondBean;
+import com.dornera.installbox.bean.category.CategoryImageBean;
+import com.dornera.installbox.bean.category.CategoryVideoBean;
+import com.dornera.installbox.bean.type.WallTypeWithBanner;
+import com.dornera.installbox.others.mvp.mvpbase.BasePresenter;
+import com.dornera.installbox.others.mvpview.mvpInterface.MainInterface;
+import com.dornera.installbox.others.mvpview.mvpModel.MainModel;
+import com.dornera.installbox.others.mvpview.mvpview.MainMvpView;
+
+import java.util.List;
+
+/**
+ * Each query is forwarded to MainModel, and the result goes straight to the listener the caller
+ * passed in, never through the attached view. The caller owns that listener's lifetime, so
+ * callbacks can arrive after the screen has gone.
+ */
+public class MainPresenter extends BasePresenter<MainMvpView> {
+    private MainModel mainModel=new MainModel();
+
+    /**
+     * Parameters pass to the model unchanged and in the same order. Note that the model call puts
+     * random before type, matching this signature.
+     */
+    public void queryWallPaper(final Context mcontext, int wallapaperid, int pageindex, int pagesize, int random, int type, final MainInterface.onQueryWallPagerFinishedListener onQueryWallPagerFinishedListener) {
+        // Logs the start time under the same "query3" tag that MediationSplashPresenter uses, so
+        // both request starts can be compared in one log filter.
+        Log.e("query3",System.currentTimeMillis()+"");
+        // The anonymous listener only relays calls. A null outer listener fails only when the
+        // model calls back, not at this point.
+        mainModel.queryWallPaper(mcontext, wallapaperid, pageindex, pagesize, random,type, new MainInterface.onQueryWallPagerFinishedListener() {
+            @Override
+            public void QueryWallPagerSuccess(BaseBean<WallPaperData> wallpager) {
+                onQueryWallPagerFinishedListener.QueryWallPagerSuccess(wallpager);
+            }
+
+            @Override
+            public void QueryWallPagerFailed(String msg) {
+                onQueryWallPagerFinishedListener.QueryWallPagerFailed(msg);
+            }
+        });
+    }
+    /**
+     * Loads the wallpaper type list together with its banner data, then relays success or failure
+     * to the listener.
+     */
+    public void queryWallPaperType(Context mcontext,  final MainInterface.onQueryWallPaperTypeFinishedListener listener) {
+        mainModel.queryWallPaperType(mcontext, new MainInterface.onQueryWallPaperTypeFinishedListener() {
+            @Override
+            public void QueryWallPaperTypeSuccess(BaseBean<WallTypeWithBanner> wallpagerType) {
+                listener.QueryWallPaperTypeSuccess(wallpagerType);
+            }
+
+            @Override
+            public void QueryWallPaperTypeFailed(String msg) {
+                listener.QueryWallPaperTypeFailed(msg);
+            }
+        });
+    }
+    /**
+     * Relays the new-app query result from the model to the caller's listener.
+     */
+    public void queryNewApp(Context mcontext, final MainInterface.onQueryNewAppFinishedListener listener) {
+        mainModel.queryNewApp(mcontext, new MainInterface.onQueryNewAppFinishedListener() {
+            @Override
+            public void queryNewAppSuccess(BaseBean<NewAppBean> NewApp) {
+                listener.queryNewAppSuccess(NewApp);
+            }
+
+            @Override
+            public void queryNewAppFailed(String msg) {
+                listener.queryNewAppFailed(msg);
+            }
+        });
+    }
+
+    /**
+     * Category data arrives as a list of CategoryVideoBean inside BaseBean, and it is passed on
+     * without any filtering.
+     */
+    public void queryCateGory(Context mcontext, final MainInterface.onQueryCateGoryFinishedListener listener) {
+        mainModel.queryCateGory(mcontext, new MainInterface.onQueryCateGoryFinishedListener() {
+            @Override
+            public void queryCateGorySuccess(BaseBean<List<CategoryVideoBean>> CategoryData) {
+                listener.queryCateGorySuccess(CategoryData);
+            }
+
+            @Override
+            public void queryCateGoryFailed(String msg) {
+                listener.queryCateGoryFailed(msg);
+            }
+        });
+    }
+
+    /**
+     * HD variant of the type query. Its listener interface is separate from queryWallPaperType's,
+     * so the two cannot share one callback object.
+     */
+    public void queryWallPaperTypeHd(Context mcontext,  final MainInterface.onQueryWallPaperTypeHdFinishedListener listener) {
+        mainModel.queryWallPaperTypeHd(mcontext, new MainInterface.onQueryWallPaperTypeHdFinishedListener() {
+            @Override
+            public void QueryWallPaperTypeHdSuccess(BaseBean<WallPaperTypeImageWithSecondBean> wallpagerType) {
+                listener.QueryWallPaperTypeHdSuccess(wallpagerType);
+            }
+
+            @Override
+            public void QueryWallPaperTypeHdFailed(String msg) {
+                listener.QueryWallPaperTypeHdFailed(msg);
+            }
+        });
+    }
+    public void queryWallPaperTypeLive(Context mcontext, final MainInterface.onQueryWallPaperTypeLiveFinishedListener listener) {
+        mainModel.queryWallPaperTypeLive(mcontext, new MainInterface.onQueryWallPaperTypeLiveFinishedListener() {
+            @Override
+            public void QueryWallPaperTypeLiveSuccess(BaseBean<WallPaperTypeParallaxWithSecondBean> wallpagerType) {
+                listener.QueryWallPaperTypeLiveSuccess(wallpagerType);
+            }
+
+            @Override
+            public void QueryWallPaperTypeLiveFailed(String msg) {
+                listener.QueryWallPaperTypeLiveFailed(msg);
+            }
+        });
+    }
+    /**
+     * HD page query. It takes the same parameters as queryWallPaper but returns
+     * WallPaperImageData.
+     */
+    public void queryWallPaperHd(final Context mcontext, int wallapaperid, int pageindex, int pagesize, int random, int type, final MainInterface.onQueryWallPagerHdFinishedListener listener) {
+        mainModel.queryWallPaperHd(mcontext, wallapaperid, pageindex, pagesize, random,type, new MainInterface.onQueryWallPagerHdFinishedListener() {
+            @Override
+            public void QueryWallPagerHdSuccess(BaseBean<WallPaperImageData> wallpager) {
+                listener.QueryWallPagerHdSuccess(wallpager);
+            }
+
+            @Override
+            public void QueryWallPagerHdFailed(String msg) {
+                listener.QueryWallPagerHdFailed(msg);
+            }
+        });
+    }
+
+    /**
+     * This overload of queryWallPaperHd does not request wallpapers. It calls
+     * mainModel.queryCateGoryHd, so its behaviour is the same as queryCateGoryHd below.
+     */
+    public void queryWallPaperHd(final Context mcontext, final MainInterface.onQueryCateGoryHdFinishedListener listener) {
+        mainModel.queryCateGoryHd(mcontext, new MainInterface.onQueryCateGoryHdFinishedListener() {
+            @Override
+            public void queryCateGoryHdSuccess(BaseBean<List<CategoryImageBean>> CategoryData) {
+                listener.queryCateGoryHdSuccess(CategoryData);
+            }
+
+            @Override
+            public void queryCateGoryHdFailed(String msg) {
+                listener.queryCateGoryHdFailed(msg);
+            }
+        });
+    }
+
+    /**
+     * HD categories come back as a list of CategoryImageBean and are relayed unchanged.
+     */
+    public void queryCateGoryHd(Context mcontext,  final MainInterface.onQueryCateGoryHdFinishedListener listener) {
+        mainModel.queryCateGoryHd(mcontext,  new MainInterface.onQueryCateGoryHdFinishedListener() {
+            @Override
+            public void queryCateGoryHdSuccess(BaseBean<List<CategoryImageBean>> CategoryData) {
+                listener.queryCateGoryHdSuccess(CategoryData);
+            }
+
+            @Override
+            public void queryCateGoryHdFailed(String msg) {
+                listener.queryCateGoryHdFailed(msg);
+            }
+        });
+    }
+    /**
+     * Requires a FragmentActivity rather than a plain Context. Success carries no payload, only
+     * the completion signal.
+     */
+    public void clickToTop(FragmentActivity mcontext, int wallapaperid, int pageindex, int pagesize, final MainInterface.onClickToTopFinishedListener listener) {
+        mainModel.clickToTop(mcontext, wallapaperid, pageindex, pagesize, new MainInterface.onClickToTopFinishedListener() {
+            @Override
+            public void onClickToTopHdSuccess( ) {
+                listener.onClickToTopHdSuccess();
+            }
+
+            @Override
+            public void onClickToTopHdFailed(String msg) {
+                listener.onClickToTopHdFailed(msg);
+            }
+        });
+    }
+    /**
+     * Live variant of the page query. It returns WallPaperParallaxData and takes the same
+     * parameter order as queryWallPaper.
+     */
+    public void queryWallPaperLive(final Context mcontext, int wallapaperid, int pageindex, int pagesize, int random, int type, final MainInterface.onQueryWallPagerLiveFinishedListener listener) {
+        mainModel.queryWallPaperLive(mcontext, wallapaperid, pageindex, pagesize, random,type, new MainInterface.onQueryWallPagerLiveFinishedListener() {
+            @Override
+            public void QueryWallPagerLiveSuccess(BaseBean<WallPaperParallaxData> wallpager) {
+                listener.QueryWallPagerLiveSuccess(wallpager);
+            }
+
+            @Override
+            public void QueryWallPagerLiveFailed(String msg) {
+                listener.QueryWallPagerLiveFailed(msg);
+            }
+        });
+    }
+
+}

@@ -1,0 +1,93 @@
+package com.dornera.installbox.others.mvpview.mvppresenter.commonp;
+
+import android.content.Context;
+import android.view.View;
+import android.view.animation.Animation;
+
+import com.dornera.installbox.others.mvp.mvpbase.BasePresenter;
+import com.dornera.installbox.others.mvpview.mvpInterface.commoni.SplashInterface;
+import com.dornera.installbox.others.mvpview.mvpModel.commonModel.SplashModel;
+import com.dornera.installbox.others.mvpview.mvpview.commonv.SplashMvpView;
+
+public class SplashPresenter extends BasePresenter<SplashMvpView> {
+    private SplashModel splashModel=new SplashModel();
+    /**
+     * A single listener instance is created with the presenter and reused for every ExecAnim call.
+     */
+    private MyAnimationListener mListener=new MyAnimationListener();
+
+    /**
+     * The splash model callbacks are empty, so the animation's end is reported only through
+     * mListener.
+     */
+    public void ExecAnim(View mview) {
+        splashModel.ExecAnim(mview,mListener, new SplashInterface.onSplashFinishedListener() {
+            @Override
+            public void splashFishedSuccess() {
+
+            }
+            @Override
+            public void splashFishedFailed() {
+            }
+        });
+    }
+
+    /**
+     * Only onAnimationEnd acts: it tells the attached view the splash animation has finished.
+     */
+    public class MyAnimationListener implements Animation.AnimationListener{
+        @Override
+        public void onAnimationStart(Animation animation) {
+
+        }
+
+        @Override
+        public void onAnimationEnd(Animation animation) {
+            if (getBaseView() != null) {
+                getBaseView().setAnimEnd();
+            }
+        }
+
+        @Override
+        public void onAnimationRepeat(Animation animation) {
+
+        }
+    }
+    /**
+     * Both callbacks are empty, so the result of the registration check is not reported to anyone.
+     */
+    public void checkIsRegister(String phone_name, String password_msg,int type) {
+        splashModel.checkIsRegister(phone_name,password_msg,type, new SplashInterface.onCheckIsRegisterFinishedListener() {
+            @Override
+            public void checkIsRegisterFinishedSuccess() {
+            }
+
+            @Override
+            public void checkIsRegisterFinishedFailed() {
+            }
+        });
+    }
+    /**
+     * Same flow as RoleLikePresenter.login: success navigates with the returned name and msg, and
+     * failure shows msg in a prompt dialog.
+     */
+    public void login(Context mcontext, String name, String msg) {
+        splashModel.login(mcontext,name,msg, new SplashInterface.onLoginFinishedListener() {
+            @Override
+            public void loginFinishedSuccess(String name, String msg) {
+                if (getBaseView() != null) {
+                    getBaseView().navigeToMainAct(name,msg);
+                }
+            }
+
+            @Override
+            public void loginFinishedFailed(String msg) {
+                if (getBaseView() != null) {
+                    getBaseView().showPromptDialog(msg);
+                }
+            }
+        });
+    }
+
+
+}

@@ -1,0 +1,102 @@
+package com.dornera.installbox.others.mvpview.mvppresenter.wallpaperp;
+
+import android.content.Context;
+
+import com.dornera.installbox.bean.BaseBean;
+import com.dornera.installbox.bean.WallPaperImageData;
+import com.dornera.installbox.bean.WallPaperTypeImageWithSecondBean;
+import com.dornera.installbox.bean.category.CategoryImageBean;
+import com.dornera.installbox.others.mvp.mvpbase.BasePresenter;
+import com.dornera.installbox.others.mvpview.mvpInterface.wallpaperi.ImageWallInterface;
+import com.dornera.installbox.others.mvpview.mvpModel.wallpaperModel.ImageWallModel;
+import com.dornera.installbox.others.mvpview.mvpview.wallpaperv.ImageWallMvpView;
+
+import java.util.List;
+
+/**
+ * Type results and type failures go to the attached view. Page and category queries skip the view
+ * and answer straight to the listener the caller passes in.
+ */
+public class ImageWallPresenter extends BasePresenter<ImageWallMvpView> {
+    private ImageWallModel imageWallModel = new ImageWallModel();
+
+    public void queryWallPaperTypeHd(Context context) {
+        imageWallModel.queryWallPaperTypeHd(context, new ImageWallInterface.onQueryWallPaperTypeHdFinishedListener() {
+            @Override
+            public void QueryWallPaperTypeHdSuccess(BaseBean<WallPaperTypeImageWithSecondBean> typeBaseBean) {
+                if (getBaseView() != null) {
+                    getBaseView().QueryWallPaperTypeHdSuccess(typeBaseBean);
+                }
+            }
+
+            @Override
+            public void QueryWallPaperTypeHdFailed(String czmsg) {
+                // A type query failure is shown as a prompt dialog on the view. Nothing is sent on
+                // when no view is attached.
+                if (getBaseView() != null) {
+                    getBaseView().showPromptDialog(czmsg);
+                }
+            }
+        });
+    }
+
+    /**
+     * Paging and sort values go to the model as given, with no checks. The caller's listener is
+     * called even if the view has gone, and a null listener fails only once the answer comes back.
+     */
+    public void queryWallPaperHd(Context context, int pvg, int count, int page, int sort, int acs, ImageWallInterface.onQueryWallPagerHdFinishedListener onQueryWallPagerFinishedListener) {
+        imageWallModel.queryWallPaperHd(context, pvg, count, page, sort, acs, new ImageWallInterface.onQueryWallPagerHdFinishedListener() {
+            @Override
+            public void QueryWallPagerHdSuccess(BaseBean<WallPaperImageData> wallPaperData) {
+                onQueryWallPagerFinishedListener.QueryWallPagerHdSuccess(wallPaperData);
+            }
+
+            @Override
+            public void QueryWallPagerHdFailed(String czmsg) {
+                onQueryWallPagerFinishedListener.QueryWallPagerHdFailed(czmsg);
+            }
+        });
+    }
+
+    /**
+     * 查询分类
+     *
+     * @param context
+     * @param mOneKeyLoginFinishedListener
+     */
+    public void queryWallPaperHd(Context context, ImageWallInterface.onQueryCateGoryHdFinishedListener mOneKeyLoginFinishedListener) {
+        imageWallModel.queryCateGoryHd(context, new ImageWallInterface.onQueryCateGoryHdFinishedListener() {
+            @Override
+            public void queryCateGoryHdSuccess(BaseBean<List<CategoryImageBean>> baseBean) {
+                mOneKeyLoginFinishedListener.queryCateGoryHdSuccess(baseBean);
+            }
+
+            @Override
+            public void queryCateGoryHdFailed(String czmsg) {
+                mOneKeyLoginFinishedListener.queryCateGoryHdFailed(czmsg);
+            }
+        });
+    }
+
+    /**
+     * 查询分类
+     *
+     * @param context
+     * @param queryCateGoryHdFinishedListener
+     */
+    public void queryCateGoryHd(Context context, ImageWallInterface.onQueryCateGoryHdFinishedListener queryCateGoryHdFinishedListener) {
+        // Each call wraps the caller's listener in a new one, so two calls give two separate
+        // answers.
+        imageWallModel.queryCateGoryHd(context, new ImageWallInterface.onQueryCateGoryHdFinishedListener() {
+            @Override
+            public void queryCateGoryHdSuccess(BaseBean<List<CategoryImageBean>> baseBean) {
+                queryCateGoryHdFinishedListener.queryCateGoryHdSuccess(baseBean);
+            }
+
+            @Override
+            public void queryCateGoryHdFailed(String czmsg) {
+                queryCateGoryHdFinishedListener.queryCateGoryHdFailed(czmsg);
+            }
+        });
+    }
+}

@@ -1,0 +1,56 @@
+package com.dornera.installbox.others.mvpview.mvppresenter.wallpaperp;
+
+import android.content.Context;
+
+import com.dornera.installbox.bean.BaseBean;
+import com.dornera.installbox.bean.WallPaperParallaxData;
+import com.dornera.installbox.bean.WallPaperTypeParallaxWithSecondBean;
+import com.dornera.installbox.others.mvp.mvpbase.BasePresenter;
+import com.dornera.installbox.others.mvpview.mvpInterface.wallpaperi.ParallaxWallInterface;
+import com.dornera.installbox.others.mvpview.mvpModel.wallpaperModel.ParallaxWallModel;
+import com.dornera.installbox.others.mvpview.mvpview.wallpaperv.ParallaxWallMvpView;
+
+/**
+ * Live type results go to the attached view. Live page queries answer only to the listener the
+ * caller passes in.
+ */
+public class ParallaxWallPresenter extends BasePresenter<ParallaxWallMvpView> {
+    private ParallaxWallModel parallaxWallModel = new ParallaxWallModel();
+
+    public void queryWallPaperTypeLive(Context context) {
+        parallaxWallModel.queryWallPaperTypeLive(context, new ParallaxWallInterface.onQueryWallPaperTypeLiveFinishedListener() {
+            @Override
+            public void QueryWallPaperTypeLiveSuccess(BaseBean<WallPaperTypeParallaxWithSecondBean> typeBaseBean) {
+                if (getBaseView() != null) {
+                    getBaseView().QueryWallPaperTypeLiveSuccess(typeBaseBean);
+                }
+            }
+
+            @Override
+            public void QueryWallPaperTypeLiveFailed(String czmsg) {
+                // A failure is shown as a prompt dialog, and only while a view is attached.
+                if (getBaseView() != null) {
+                    getBaseView().showPromptDialog(czmsg);
+                }
+            }
+        });
+    }
+
+    /**
+     * pvg, count, page, sort and acs reach the model unchanged. The listener is not checked for
+     * null and is called whether or not a view is attached.
+     */
+    public void queryWallPaperLive(Context context, int pvg, int count, int page, int sort, int acs, ParallaxWallInterface.onQueryWallPagerLiveFinishedListener onQueryWallPagerFinishedListener) {
+        parallaxWallModel.queryWallPaperLive(context, pvg, count, page, sort, acs, new ParallaxWallInterface.onQueryWallPagerLiveFinishedListener() {
+            @Override
+            public void QueryWallPagerLiveSuccess(BaseBean<WallPaperParallaxData> wallPaperData) {
+                onQueryWallPagerFinishedListener.QueryWallPagerLiveSuccess(wallPaperData);
+            }
+
+            @Override
+            public void QueryWallPagerLiveFailed(String czmsg) {
+                onQueryWallPagerFinishedListener.QueryWallPagerLiveFailed(czmsg);
+            }
+        });
+    }
+}

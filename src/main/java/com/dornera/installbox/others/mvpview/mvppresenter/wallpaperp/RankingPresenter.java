@@ -1,0 +1,34 @@
+package com.dornera.installbox.others.mvpview.mvppresenter.wallpaperp;
+
+import android.content.Context;
+
+import com.dornera.installbox.bean.BaseBean;
+import com.dornera.installbox.bean.WallPaperData;
+import com.dornera.installbox.others.mvp.mvpbase.BasePresenter;
+import com.dornera.installbox.others.mvpview.mvpInterface.wallpaperi.RankingInterface;
+import com.dornera.installbox.others.mvpview.mvpModel.wallpaperModel.RankingModel;
+import com.dornera.installbox.others.mvpview.mvpview.wallpaperv.RankingMvpView;
+
+/**
+ * Ranking queries take no sort or order values, only pvg, count and page. The result goes straight
+ * to the caller's listener and not to the view.
+ */
+public class RankingPresenter extends BasePresenter<RankingMvpView> {
+    private RankingModel rankingModel = new RankingModel();
+
+    public void queryWallPaper(Context context, int pvg, int count, int page, RankingInterface.onQueryWallPagerFinishedListener onQueryWallPagerFinishedListener) {
+        // The wrapper only forwards, so success and failure reach the caller exactly as the model
+        // reports them.
+        rankingModel.queryWallPaper(context, pvg, count, page, new RankingInterface.onQueryWallPagerFinishedListener() {
+            @Override
+            public void QueryWallPagerSuccess(BaseBean<WallPaperData> wallPaperData) {
+                onQueryWallPagerFinishedListener.QueryWallPagerSuccess(wallPaperData);
+            }
+
+            @Override
+            public void QueryWallPagerFailed(String czmsg) {
+                onQueryWallPagerFinishedListener.QueryWallPagerFailed(czmsg);
+            }
+        });
+    }
+}

@@ -1,0 +1,58 @@
+package com.dornera.installbox.others.mvpview.mvppresenter.wallpaperp;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.dornera.installbox.bean.BaseBean;
+import com.dornera.installbox.bean.WallPaperData;
+import com.dornera.installbox.bean.type.WallTypeWithBanner;
+import com.dornera.installbox.others.mvp.mvpbase.BasePresenter;
+import com.dornera.installbox.others.mvpview.mvpInterface.wallpaperi.VideoWallInterface;
+import com.dornera.installbox.others.mvpview.mvpModel.wallpaperModel.VideoWallModel;
+import com.dornera.installbox.others.mvpview.mvpview.wallpaperv.VideoWallMvpView;
+
+/**
+ * Type results go to the view, and a failure is shown as a prompt. Page queries answer to the
+ * listener the caller passes in.
+ */
+public class VideoWallPresenter extends BasePresenter<VideoWallMvpView> {
+    private VideoWallModel videoWallModel = new VideoWallModel();
+
+    public void queryWallPaperType(Context context) {
+        videoWallModel.queryWallPaperType(context, new VideoWallInterface.onQueryWallPaperTypeFinishedListener() {
+            @Override
+            public void QueryWallPaperTypeSuccess(BaseBean<WallTypeWithBanner> typeBaseBean) {
+                if (getBaseView() != null) {
+                    // A result is dropped if the view is gone by the time the asynchronous answer
+                    // arrives.
+                    getBaseView().queryWallpaperTypeSuccess(typeBaseBean);
+
+                }
+            }
+
+            @Override
+            public void QueryWallPaperTypeFailed(String czmsg) {
+                if (getBaseView() != null) {
+                    getBaseView().showPromptDialog(czmsg);
+                }
+            }
+        });
+    }
+
+    public void queryWallPaper(Context context, int pvg, int count, int page, int sort, int acs, VideoWallInterface.onQueryWallPagerFinishedListener onQueryWallPagerFinishedListener) {
+        // Logs the call time as an error-level entry with the tag "query3" on every page query.
+        // Use it to time the request against its answer.
+        Log.e("query3", System.currentTimeMillis() + "");
+        videoWallModel.queryWallPaper(context, pvg, count, page, sort, acs, new VideoWallInterface.onQueryWallPagerFinishedListener() {
+            @Override
+            public void QueryWallPagerSuccess(BaseBean<WallPaperData> wallPaperData) {
+                onQueryWallPagerFinishedListener.QueryWallPagerSuccess(wallPaperData);
+            }
+
+            @Override
+            public void QueryWallPagerFailed(String czmsg) {
+                onQueryWallPagerFinishedListener.QueryWallPagerFailed(czmsg);
+            }
+        });
+    }
+}

@@ -1,0 +1,11 @@
+package com.dornera.installbox.others.mvpview.mvpview.commonv;
+
+import com.dornera.installbox.others.mvp.mvpbase.BaseMvpView;
+
+/**
+ * Passes scene and userId through for navigation to the main screen.
+ */
+public interface RoleLikeMvpView extends BaseMvpView {
+
+  void navigeToMainAct(String scene, String userId);
+}

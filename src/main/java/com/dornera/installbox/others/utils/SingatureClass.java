@@ -1,0 +1,11 @@
+package com.dornera.installbox.others.utils;
+
+public class SingatureClass {
+    static{
+        // Loading happens once, when the class is first used. Calling a native method fails if the
+        // library is missing.
+        System.loadLibrary("signature");
+    }
+    public native String verificationSign(Object contex);
+    public native String verificationPackage(Object contex);
+}

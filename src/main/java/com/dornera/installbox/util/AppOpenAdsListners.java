@@ -1,0 +1,10 @@
+package com.dornera.installbox.util;
+
+public interface AppOpenAdsListners {
+
+    /**
+     * Called with false when loading fails, so implementers must handle both outcomes.
+     */
+    void onAdLoad(boolean isAdLoad);
+
+}

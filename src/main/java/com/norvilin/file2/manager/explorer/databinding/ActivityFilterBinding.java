@@ -1,0 +1,123 @@
+package com.norvilin.file2.manager.explorer.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.norvilin.file2.manager.explorer.R;
+
+/**
+ * Holds the views of the filter screen taken from R.layout.activity_filter; an instance exists
+ * only when all five views were found.
+ */
+public final class ActivityFilterBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final RelativeLayout btm1;
+
+  @NonNull
+  public final RecyclerView filterRecycler;
+
+  @NonNull
+  public final ImageView imgClose;
+
+  @NonNull
+  public final ImageView imgFilter;
+
+  @NonNull
+  public final ImageView imgSave;
+
+  private ActivityFilterBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout bottomLayout, @NonNull RecyclerView filterRecycler,
+      @NonNull ImageView imgClose, @NonNull ImageView imgFilter, @NonNull ImageView imgSave) {
+    this.rootView = rootView;
+    this.btm1 = bottomLayout;
+    this.filterRecycler = filterRecycler;
+    this.imgClose = imgClose;
+    this.imgFilter = imgFilter;
+    this.imgSave = imgSave;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityFilterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * parent may be null only when attachToParent is false; otherwise addView is called on null.
+   */
+  @NonNull
+  public static ActivityFilterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is false so the returned view is the layout root itself, which bind needs to
+    // cast; attaching happens separately below.
+    View root = inflater.inflate(R.layout.activity_filter, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Checks the views in declaration order and reports only the first missing one; rootView must be
+   * the layout's RelativeLayout root.
+   */
+  @NonNull
+  public static ActivityFilterBinding bind(@NonNull View rootView) {
+    int id;
+    // Leaving this block by break means some lookup returned null; id still holds that view's id.
+    missingId: {
+      id = R.id.btm1;
+      RelativeLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.filter_recycler;
+      RecyclerView filterRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (filterRecycler == null) {
+        break missingId;
+      }
+
+      id = R.id.img_close;
+      ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
+      if (imgClose == null) {
+        break missingId;
+      }
+
+      id = R.id.img_filter;
+      ImageView imgFilter = ViewBindings.findChildViewById(rootView, id);
+      if (imgFilter == null) {
+        break missingId;
+      }
+
+      id = R.id.img_save;
+      ImageView imgSave = ViewBindings.findChildViewById(rootView, id);
+      if (imgSave == null) {
+        break missingId;
+      }
+
+      return new ActivityFilterBinding((RelativeLayout) rootView, bottomLayout, filterRecycler,
+          imgClose, imgFilter, imgSave);
+    }
+    // Resolves the id to its resource name so the message names the missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
