@@ -17,7 +17,7 @@ for aar in $T/aars/*.aar; do
       | xargs -r sed -i -E 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g'
   fi
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
-    [ -f "$j" ] && unzip -qo "$j" -d $T/classes -x 'META-INF/*'
+    [ -f "$j" ] && unzip -qo "$j" -d $T/classes
   done
   if [ -d "$d/res" ]; then
     res+=(-S "$d/res")

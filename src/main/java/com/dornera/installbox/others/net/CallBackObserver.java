@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.dornera.installbox.base.Content;
 import com.dornera.installbox.bean.BaseBean;
-import com.dornera.installbox.others.utils.DialogUtil;
+import com.dornera.installbox.util.DialogUtil;
 import com.dornera.installbox.others.utils.RetrofitException;
 
 import io.reactivex.Observer;

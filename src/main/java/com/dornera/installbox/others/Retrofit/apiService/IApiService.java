@@ -151,6 +151,14 @@ public interface IApiService {
                                                                      @Path("age") int age, @Path("sex") int sex);
 
     /**
+     * 根据排行榜获取A
+     */
+    @GET("wall/getWallPagerByRanking/{rankingRange}/{page}/{offset}")
+    Observable<BaseBean<WallPaperData>> getWallPaperByRankingApi(@Header("userId") String userId, @Header("sign") String sign,
+                                                                 @Header("timestamp") String timestamp, @Header("nonce") String nonce,
+                                                                 @Path("rankingRange") int rankingRange, @Path("page") int page, @Path("offset") int offset);
+
+    /**
      * 上传备注信息
      */
     @PUT("wall/{id}")

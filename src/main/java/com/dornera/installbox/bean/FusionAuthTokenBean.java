@@ -1,0 +1,7 @@
+package com.dornera.installbox.bean;
+
+/**
+ * 融合认证 Token
+ */
+public class FusionAuthTokenBean {
+}

@@ -1,0 +1,7 @@
+package com.dornera.installbox.bean;
+
+/**
+ * 短信验证 Token
+ */
+public class SmsToken {
+}

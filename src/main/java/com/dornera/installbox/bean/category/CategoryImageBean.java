@@ -1,0 +1,7 @@
+package com.dornera.installbox.bean.category;
+
+/**
+ * 静态壁纸类别
+ */
+public class CategoryImageBean {
+}

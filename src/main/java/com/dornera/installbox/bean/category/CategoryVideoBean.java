@@ -1,0 +1,7 @@
+package com.dornera.installbox.bean.category;
+
+/**
+ * 动态壁纸类别
+ */
+public class CategoryVideoBean {
+}
