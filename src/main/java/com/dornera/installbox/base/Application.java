@@ -1,5 +1,7 @@
 package com.dornera.installbox.base;
 
+import com.hjq.toast.ToastUtils;
+
 /**
  * 应用入口, 保存全局实例
  */
@@ -15,5 +17,6 @@ public class Application extends android.app.Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        ToastUtils.init(this);
     }
 }
