@@ -30,7 +30,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dornera.installbox.utils.BackgroundTask;
-import com.dornera.installbox.utils.DataCleanManager;
+import com.dornera.installbox.others.utils.DataCleanManager;
 import com.dornera.installbox.utils.NightModeConfig;
 import com.dornera.installbox.utils.Utils;
 

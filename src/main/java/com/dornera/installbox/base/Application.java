@@ -1,5 +1,8 @@
 package com.dornera.installbox.base;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.dornera.installbox.utils.NightModeConfig;
 import com.hjq.toast.ToastUtils;
 
 /**
@@ -18,5 +21,7 @@ public class Application extends android.app.Application {
         super.onCreate();
         instance = this;
         ToastUtils.init(this);
+        AppCompatDelegate.setDefaultNightMode(NightModeConfig.getInstance().getNightMode(this)
+                ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
     }
 }
