@@ -113,23 +113,23 @@ public class OtherSettingActivity extends BaseActivity implements View.OnClickLi
         llSecurityCenter = (LinearLayout) findViewById(R.id.ll_security_center);
 
         if (age == 0) {
-            tvFavoriteSex.setText(mContext.getResources().getString(R.string.age_0));
+            tvFavoriteAge.setText(mContext.getResources().getString(R.string.age_0));
         }
         if (age == 1) {
-            tvFavoriteSex.setText(mContext.getResources().getString(R.string.age_1));
+            tvFavoriteAge.setText(mContext.getResources().getString(R.string.age_1));
         }
         if (age == 2) {
-            tvFavoriteSex.setText(mContext.getResources().getString(R.string.age_2));
+            tvFavoriteAge.setText(mContext.getResources().getString(R.string.age_2));
         }
 
         if (sex == 0) {
-            tvFavoriteAge.setText(mContext.getResources().getString(R.string.sex_0));
+            tvFavoriteSex.setText(mContext.getResources().getString(R.string.sex_0));
         }
         if (sex == 1) {
-            tvFavoriteAge.setText(mContext.getResources().getString(R.string.sex_1));
+            tvFavoriteSex.setText(mContext.getResources().getString(R.string.sex_1));
         }
         if (sex == 2) {
-            tvFavoriteAge.setText(mContext.getResources().getString(R.string.sex_2));
+            tvFavoriteSex.setText(mContext.getResources().getString(R.string.sex_2));
         }
 
         try {
