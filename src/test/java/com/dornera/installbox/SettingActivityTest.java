@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.content.Context;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.dornera.installbox.utils.Utils;
