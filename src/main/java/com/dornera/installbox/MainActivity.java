@@ -86,7 +86,7 @@ import com.dornera.installbox.base.BaseActivity;
 import com.dornera.installbox.bean.BaseBean;
 import com.dornera.installbox.bean.NewAppBean;
 import com.dornera.installbox.fragment.Home11Fragment;
-import com.dornera.installbox.fragment.Home2Fragment;
+import com.dornera.installbox.fragment.HomeFragment;
 import com.dornera.installbox.fragment.Home33Fragment;
 import com.dornera.installbox.fragment.HomeOneFragment;
 import com.dornera.installbox.fragment.MyCenterFragment;
@@ -183,7 +183,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
     private boolean isFirstInstall;
     private PrivacyPolicyDialog privacyPolicyDialog;
     private boolean isFirstEnter;
-    private Home2Fragment home2Fragment;
+    private HomeFragment home2Fragment;
     private HomeOneFragment homeFragment;
     private Home33Fragment home33Fragment;
     private MyCenterFragment myCenterFragment;
@@ -217,8 +217,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
         ButterKnife.bind(this);
         this.mContext = this;
         tvNewAppCount = findViewById(R.id.tv_new_app_count);
+        rvRecent = findViewById(R.id.rv_recent);
         isFirstEnter = true;
-        home2Fragment = new Home2Fragment();
+        home2Fragment = new HomeFragment();
         myCenterFragment = new MyCenterFragment();
         home11Fragment = new Home11Fragment();
         homeFragment = new HomeOneFragment();
@@ -1531,6 +1532,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
                 Constant.displayImageList.add(data);
                 Intent displayImageActivity = new Intent(this, DisplayImageActivity.class);
                 displayImageActivity.putExtra("pos", 0);
+                startActivity(displayImageActivity);
 
             } else if (mineType.equalsIgnoreCase("video/mp4") || mineType.equalsIgnoreCase("video/x-matroska")) {
                 PhotoData data = new PhotoData();
@@ -1540,6 +1542,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
                 Constant.displayVideoList.add(data);
                 Intent videoPlayActivity = new Intent(this, VideoPlayActivity.class);
                 videoPlayActivity.putExtra("pos", 0);
+                startActivity(videoPlayActivity);
             } else if (mineType.equalsIgnoreCase("application/vnd.android.package-archive")) {
                 try {
                     Intent intent = new Intent(Intent.ACTION_INSTALL_PACKAGE);
@@ -1580,6 +1583,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
                 Intent intent = new Intent(this, OpenZipFileActivity.class);
                 intent.putExtra("ZipName", model.getFileName());
                 intent.putExtra("ZipPath", model.getFilePath());
+                startActivity(intent);
 
 
             } else {
