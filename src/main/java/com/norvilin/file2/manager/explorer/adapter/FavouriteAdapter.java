@@ -101,10 +101,10 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.View
         }
     }
 
-    // The number of entries of a folder, as "3 items"
+    // The number of entries of a folder, as "3 items"; nothing when it cannot be read (e.g. a folder inside a zip)
     private String getItemCount(InternalStorageFilesModel model) {
         File[] files = new File(model.getFilePath()).listFiles();
-        return context.getString(R.string.fm_items, files == null ? 0 : files.length);
+        return files == null ? "" : context.getString(R.string.fm_items, files.length);
     }
 
     @Override
