@@ -446,7 +446,7 @@ public class StorageUtils {
             try {
                 work.run();
             } catch (IOException e) {
-                error = e.getMessage();
+                error = e.toString();
             }
             String message = error;
             activity.runOnUiThread(() -> {

@@ -70,8 +70,9 @@ public class StorageActivityTest {
     }
 
     @Test
-    public void tappingAnImageStartsTheImageViewerWithIt() throws IOException {
+    public void tappingAnImageStartsTheImageViewerWithItAndOtherFilesGoThroughTheFileProvider() throws IOException {
         File image = createFile("Pictures/p.jpg");
+        createFile("Pictures/notes.txt");
         StorageActivity activity = open(StorageActivity.class, "Internal");
         row(activity.recyclerView, "Pictures").performClick();
         row(activity.recyclerView, "p.jpg").performClick();
@@ -79,6 +80,12 @@ public class StorageActivityTest {
         assertEquals(StorageUtils.DISPLAY_IMAGE_ACTIVITY, intent.getComponent().getClassName());
         assertEquals(0, intent.getIntExtra("pos", -1));
         assertEquals(image.getPath(), Constant.displayImageList.get(0).getFilePath());
+
+        row(activity.recyclerView, "notes.txt").performClick();
+        intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("text/plain", intent.getType());
+        assertEquals(activity.getString(R.string.file_provider_authority), intent.getData().getAuthority());
     }
 
     @Test
@@ -218,16 +225,23 @@ public class StorageActivityTest {
 
     // The row showing the name, after laying the list out
     static View row(RecyclerView recyclerView, String name) {
+        int index = rowNames(recyclerView).indexOf(name);
+        if (index < 0) {
+            throw new AssertionError("no row " + name);
+        }
+        return recyclerView.getChildAt(index);
+    }
+
+    // The names the rows show, after laying the list out
+    static ArrayList<String> rowNames(RecyclerView recyclerView) {
         recyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         recyclerView.layout(0, 0, 480, 2000);
+        ArrayList<String> names = new ArrayList<>();
         for (int i = 0; i < recyclerView.getChildCount(); i++) {
-            View child = recyclerView.getChildAt(i);
-            if (((TextView) child.findViewById(R.id.txt_folder_name)).getText().toString().equals(name)) {
-                return child;
-            }
+            names.add(((TextView) recyclerView.getChildAt(i).findViewById(R.id.txt_folder_name)).getText().toString());
         }
-        throw new AssertionError("no row " + name);
+        return names;
     }
 
     static ArrayList<String> names(ArrayList<InternalStorageFilesModel> list) {
@@ -252,8 +266,8 @@ public class StorageActivityTest {
     }
 
     // A file holding its own name
-    File createFile(String path) throws IOException {
-        File file = new File(root, path);
+    static File createFile(String path) throws IOException {
+        File file = new File(Environment.getExternalStorageDirectory(), path);
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), file.getName().getBytes(StandardCharsets.UTF_8));
         return file;
