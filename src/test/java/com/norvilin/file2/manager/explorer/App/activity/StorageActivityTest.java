@@ -85,7 +85,7 @@ public class StorageActivityTest {
         intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("text/plain", intent.getType());
-        assertEquals(activity.getString(R.string.file_provider_authority), intent.getData().getAuthority());
+        assertEquals(activity.getPackageName() + ".provider", intent.getData().getAuthority());
     }
 
     @Test
