@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.dornera.installbox.utils.BackgroundTask;
+import com.norvilin.file2.manager.explorer.utils.StorageUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -79,9 +80,7 @@ public class SearchActivity extends AppCompatActivity {
         new BackgroundTask(this) {
             @Override
             public void doInBackground() {
-                if (!name.isEmpty()) {
-                    searchFiles(Environment.getExternalStorageDirectory(), name, found);
-                }
+                found.addAll(StorageUtils.searchFiles(Environment.getExternalStorageDirectory(), name));
             }
 
             @Override
@@ -91,23 +90,5 @@ public class SearchActivity extends AppCompatActivity {
                 adapter.notifyDataSetChanged();
             }
         }.execute();
-    }
-
-    /**
-     * 递归查找 dir 下名称(小写)包含 name 的文件与文件夹
-     */
-    private static void searchFiles(File dir, String name, List<File> found) {
-        File[] files = dir.listFiles();
-        if (files == null) {
-            return;
-        }
-        for (File file : files) {
-            if (file.getName().toLowerCase().contains(name)) {
-                found.add(file);
-            }
-            if (file.isDirectory()) {
-                searchFiles(file, name, found);
-            }
-        }
     }
 }
