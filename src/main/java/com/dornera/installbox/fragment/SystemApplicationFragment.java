@@ -42,7 +42,7 @@ import com.hjq.permissions.XXPermissions;
 import com.tapadoo.alerter.Alerter;
 import com.dornera.installbox.R;
 import com.dornera.installbox.others.utils.IosAlertDialog;
-import com.dornera.installbox.util.BackgroundTask;
+import com.dornera.installbox.utils.BackgroundTask;
 import com.dornera.installbox.util.DialogUtil;
 import com.dornera.installbox.utils.AppBean;
 import com.dornera.installbox.utils.FileUtil;
@@ -331,6 +331,7 @@ public class SystemApplicationFragment extends Fragment {
 	public int CopySdcardFile(String fromFile, String toFile) {
 
 		try {
+			new File(toFile).getParentFile().mkdirs();
 			InputStream fosfrom = new FileInputStream(fromFile);
 			OutputStream fosto = new FileOutputStream(toFile);
 			byte[] bt = new byte[1024 * 8];
@@ -541,7 +542,7 @@ public class SystemApplicationFragment extends Fragment {
 																				// The result of the copy is ignored, so
 																				// onPostExecute shares the path even if the copy
 																				// failed.
-																				CopySdcardFile(_data.get(_position).getApkPath(), com.dornera.installbox.util.FileUtil.getExternalStorageDir().concat("/APK安装工具箱/应用管理/安装包/") + _data.get(_position).getAppName() + ".apk");
+																				CopySdcardFile(_data.get(_position).getApkPath(), FileUtil.getExternalStorageDir().concat("/APK安装工具箱/应用管理/安装包/") + _data.get(_position).getAppName() + ".apk");
 																			}
 
 																			@Override
@@ -577,7 +578,7 @@ public class SystemApplicationFragment extends Fragment {
 											new BackgroundTask(fragmentActivity) {
 												@Override
 												public void doInBackground() {
-													CopySdcardFile(_data.get(_position).getApkPath(), com.dornera.installbox.util.FileUtil.getExternalStorageDir().concat("/APK安装工具箱/应用管理/安装包/") + _data.get(_position).getAppName() + ".apk");
+													CopySdcardFile(_data.get(_position).getApkPath(), FileUtil.getExternalStorageDir().concat("/APK安装工具箱/应用管理/安装包/") + _data.get(_position).getAppName() + ".apk");
 												}
 
 												@Override

@@ -49,7 +49,7 @@ import com.hjq.permissions.XXPermissions;
 import com.tapadoo.alerter.Alerter;
 import com.dornera.installbox.R;
 import com.dornera.installbox.others.utils.IosAlertDialog;
-import com.dornera.installbox.util.BackgroundTask;
+import com.dornera.installbox.utils.BackgroundTask;
 import com.dornera.installbox.util.DialogUtil;
 import com.dornera.installbox.utils.AppBean;
 import com.dornera.installbox.utils.FileUtil;
@@ -266,7 +266,7 @@ public class UserApplicationFragment extends Fragment {
 												@Override
 												public void doInBackground() {
 													//复制函数需要的路径（需提取的文件路径，保存的路径）
-													CopySdcardFile(_data.get(_position).getApkPath(), com.dornera.installbox.util.FileUtil.getExternalStorageDir()
+													CopySdcardFile(_data.get(_position).getApkPath(), FileUtil.getExternalStorageDir()
 															.concat("/APK安装工具箱/应用管理/安装包/")+_data.get(_position).getAppName()+".apk");
 												}
 												@Override
@@ -309,7 +309,7 @@ public class UserApplicationFragment extends Fragment {
 																				@Override
 																				public void doInBackground() {
 																					//复制函数需要的路径（需提取的文件路径，保存的路径）
-																					CopySdcardFile(_data.get(_position).getApkPath(), com.dornera.installbox.util.FileUtil.getExternalStorageDir()
+																					CopySdcardFile(_data.get(_position).getApkPath(), FileUtil.getExternalStorageDir()
 																							.concat("/APK安装工具箱/应用管理/安装包/")+_data.get(_position).getAppName()+".apk");
 																				}
 																				@Override
@@ -495,6 +495,7 @@ public class UserApplicationFragment extends Fragment {
 	 */
 	public int CopySdcardFile(String oldPath, String newPath) {
 		try {
+			new File(newPath).getParentFile().mkdirs();
 			int byteread = 0;
 			// The streams are closed only on the success path.
 			InputStream inStream = new FileInputStream(oldPath);
