@@ -122,9 +122,8 @@ public class BatterySaverActivity extends BaseActivity implements View.OnClickLi
         if (!Utils.checkShouldDoing(context,3)){
             cv_trash_cleaner.setVisibility(View.GONE);
         }
-        // getChannelName returns whatever AnalyticsConfig reports; a null channel would throw here
-        // since equals is called on the result.
-        if (getChannelName(this).equals("vivo")||getChannelName(this).equals("oppo")||getChannelName(this).equals("xiaomi")){
+        // getChannelName returns whatever AnalyticsConfig reports, null when no channel is set.
+        if ("vivo".equals(getChannelName(this))||"oppo".equals(getChannelName(this))||"xiaomi".equals(getChannelName(this))){
             cv_trash_cleaner.setVisibility(View.GONE);
         }
     }
