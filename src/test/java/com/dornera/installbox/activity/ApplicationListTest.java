@@ -1,0 +1,139 @@
+package com.dornera.installbox.activity;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dornera.installbox.R;
+import com.dornera.installbox.utils.Utils;
+import com.norvilin.file2.manager.explorer.App.activity.StorageActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class ApplicationListTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void userListShowsOnlyUserAppsAndSystemListOnlySystemOnes() throws Exception {
+        install("Notes", "com.example.notes", 0);
+        install("Settings", "com.android.settings", ApplicationInfo.FLAG_SYSTEM);
+
+        assertEquals(List.of("Notes"), names(open(UserApplicationActivity.class)));
+        assertEquals(List.of("Settings"), names(open(SystemApplicationActivity.class)));
+    }
+
+    @Test
+    public void searchFiltersByNameOrPackageAndBackClosesIt() throws Exception {
+        install("Alpha Notes", "com.example.alpha", 0);
+        install("Beta", "org.other.beta", 0);
+        Activity activity = open(UserApplicationActivity.class);
+        activity.findViewById(R.id.iv_search).performClick();
+        EditText search = activity.findViewById(R.id.et_search);
+
+        search.setText("notes");
+        assertEquals(List.of("Alpha Notes"), names(activity));
+        search.setText("OTHER");
+        assertEquals(List.of("Beta"), names(activity));
+        activity.onBackPressed();
+        assertEquals(List.of("Alpha Notes", "Beta"), names(activity));
+    }
+
+    @Test
+    public void extractWritesACopyOfTheApkAndOpensItsFolder() throws Exception {
+        File apk = install("Notes", "com.example.notes", 0);
+        Activity activity = open(UserApplicationActivity.class);
+        RecyclerView rv = activity.findViewById(R.id.rv);
+        rv.getChildAt(0).findViewById(R.id.cardview1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the dialog opens with "提取APK" chosen
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        File copy = new File(Environment.getExternalStorageDirectory(), "APK安装工具箱/应用管理/安装包/Notes-1.0.apk");
+        waitFor(() -> !Utils.loadDialog.isShowing());
+        assertArrayEquals(Files.readAllBytes(apk.toPath()), Files.readAllBytes(copy.toPath()));
+        // "查看" on the success dialog opens the folder in the file manager
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent view = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StorageActivity.class.getName(), view.getComponent().getClassName());
+        assertEquals("OpenFolder", view.getStringExtra("type"));
+        assertEquals(copy.getParent() + "/", view.getStringExtra("folderPath"));
+    }
+
+    /** Installs a package with a launcher activity; its APK is a file the test writes. */
+    private File install(String label, String packageName, int flags) throws Exception {
+        File apk = new File(context.getFilesDir(), packageName + ".apk");
+        Files.write(apk.toPath(), packageName.getBytes());
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.versionName = "1.0";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.flags = flags;
+        info.applicationInfo.sourceDir = apk.getPath();
+        shadowOf(context.getPackageManager()).installPackage(info);
+        ResolveInfo resolveInfo = new ResolveInfo();
+        resolveInfo.nonLocalizedLabel = label;
+        resolveInfo.activityInfo = new ActivityInfo();
+        resolveInfo.activityInfo.packageName = packageName;
+        resolveInfo.activityInfo.name = packageName + ".Main";
+        resolveInfo.activityInfo.applicationInfo = info.applicationInfo;
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), resolveInfo);
+        return apk;
+    }
+
+    private Activity open(Class<? extends Activity> type) throws InterruptedException {
+        Activity activity = Robolectric.buildActivity(type).setup().get();
+        RecyclerView rv = activity.findViewById(R.id.rv);
+        waitFor(() -> rv.getAdapter() != null);
+        return activity;
+    }
+
+    private static List<String> names(Activity activity) {
+        RecyclerView rv = activity.findViewById(R.id.rv);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            names.add(((TextView) rv.getChildAt(i).findViewById(R.id.song)).getText().toString());
+        }
+        return names;
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
