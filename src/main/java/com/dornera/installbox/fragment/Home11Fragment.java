@@ -776,6 +776,8 @@ public class Home11Fragment extends Fragment implements View.OnClickListener {
 
         btnSearch.setOnClickListener(this);
         btnOptimizate.setOnClickListener(this);
+        btnInternalStorage.setOnClickListener(this);
+        btnSdCard.setOnClickListener(this);
     }
 
     @Override
