@@ -190,6 +190,36 @@ public class StorageUtils {
     }
 
     /**
+     * The files under root of the given kinds, each a MIME type's start ("audio/",
+     * "application/zip") or an extension without its dot ("pdf"); hidden ones (names starting with
+     * a dot) and what is inside hidden folders are left out. Blocks: call it off the main thread.
+     */
+    public static ArrayList<File> findFiles(File root, String... kinds) {
+        ArrayList<File> result = new ArrayList<>();
+        File[] children = root.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                if (child.getName().startsWith(".")) {
+                    continue;
+                }
+                if (child.isDirectory()) {
+                    result.addAll(findFiles(child, kinds));
+                    continue;
+                }
+                String mimeType = Utils.getMimeTypeFromFilePath(child.getPath());
+                for (String kind : kinds) {
+                    if (mimeType != null && mimeType.startsWith(kind)
+                            || child.getName().toLowerCase(Locale.ROOT).endsWith("." + kind)) {
+                        result.add(child);
+                        break;
+                    }
+                }
+            }
+        }
+        return result;
+    }
+
+    /**
      * Copies, or with isMove moves, the files into destDir; a name already there gets " (1)",
      * " (2)", … before its extension. A folder is not put into itself, and a move into the folder
      * the file is in does nothing. Posts CopyMoveEvent with the files at their destination and,
