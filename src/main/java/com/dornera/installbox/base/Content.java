@@ -34,6 +34,12 @@ public class Content {
 
     //隐藏的安装包目录
     public static final String APKS_PATH = Environment.getExternalStorageDirectory().getAbsolutePath() + "/APK安装工具箱/.隐藏/安装包";
+    //隐藏的图片、视频、音频、文档与压缩包目录 (与安装包目录同在 .隐藏 下)
+    public static final String IMAGES_PATH = Environment.getExternalStorageDirectory().getAbsolutePath() + "/APK安装工具箱/.隐藏/图片";
+    public static final String VIDEOS_PATH = Environment.getExternalStorageDirectory().getAbsolutePath() + "/APK安装工具箱/.隐藏/视频";
+    public static final String AUDIOS_PATH = Environment.getExternalStorageDirectory().getAbsolutePath() + "/APK安装工具箱/.隐藏/音频";
+    public static final String DOCUMENTS_PATH = Environment.getExternalStorageDirectory().getAbsolutePath() + "/APK安装工具箱/.隐藏/文档";
+    public static final String ZIPS_PATH = Environment.getExternalStorageDirectory().getAbsolutePath() + "/APK安装工具箱/.隐藏/压缩包";
 
     //去评分时复制到剪贴板的好评
     public static final List<String> RATE_LIST = Arrays.asList(
