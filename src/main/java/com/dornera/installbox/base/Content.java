@@ -32,14 +32,36 @@ public class Content {
     //角色页的账号信息 (用户名:密码:口令)
     public static final String KEYS = "keys";
 
+    //隐藏文件的目录: 外部存储目录在读取时才取, 不在类加载时定下
+    private static String hiddenPath(String folder) {
+        return Environment.getExternalStorageDirectory().getAbsolutePath() + "/APK安装工具箱/.隐藏/" + folder;
+    }
+
     //隐藏的安装包目录
-    public static final String APKS_PATH = Environment.getExternalStorageDirectory().getAbsolutePath() + "/APK安装工具箱/.隐藏/安装包";
-    //隐藏的图片、视频、音频、文档与压缩包目录 (与安装包目录同在 .隐藏 下)
-    public static final String IMAGES_PATH = Environment.getExternalStorageDirectory().getAbsolutePath() + "/APK安装工具箱/.隐藏/图片";
-    public static final String VIDEOS_PATH = Environment.getExternalStorageDirectory().getAbsolutePath() + "/APK安装工具箱/.隐藏/视频";
-    public static final String AUDIOS_PATH = Environment.getExternalStorageDirectory().getAbsolutePath() + "/APK安装工具箱/.隐藏/音频";
-    public static final String DOCUMENTS_PATH = Environment.getExternalStorageDirectory().getAbsolutePath() + "/APK安装工具箱/.隐藏/文档";
-    public static final String ZIPS_PATH = Environment.getExternalStorageDirectory().getAbsolutePath() + "/APK安装工具箱/.隐藏/压缩包";
+    public static String APKS_PATH() {
+        return hiddenPath("安装包");
+    }
+
+    //隐藏的图片、视频、音频、文档与压缩包目录
+    public static String IMAGES_PATH() {
+        return hiddenPath("图片");
+    }
+
+    public static String VIDEOS_PATH() {
+        return hiddenPath("视频");
+    }
+
+    public static String AUDIOS_PATH() {
+        return hiddenPath("音频");
+    }
+
+    public static String DOCUMENTS_PATH() {
+        return hiddenPath("文档");
+    }
+
+    public static String ZIPS_PATH() {
+        return hiddenPath("压缩包");
+    }
 
     //去评分时复制到剪贴板的好评
     public static final List<String> RATE_LIST = Arrays.asList(

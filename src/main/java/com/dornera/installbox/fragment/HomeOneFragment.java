@@ -247,7 +247,7 @@ public class HomeOneFragment extends Fragment implements View.OnClickListener{
     }
 
     private void hideApk(File file, int position) {
-        File hidden = new File(Content.APKS_PATH);
+        File hidden = new File(Content.APKS_PATH());
         if (!hidden.exists()) hidden.mkdirs();
         ProgressDialog progressDialog = new ProgressDialog(fragmentActivity);
         progressDialog.setMessage("隐藏中...");

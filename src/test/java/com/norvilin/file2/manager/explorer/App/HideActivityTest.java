@@ -21,6 +21,7 @@ import com.norvilin.file2.manager.explorer.App.activity.HideActivity;
 import com.norvilin.file2.manager.explorer.App.fragment.ApkHideFragment;
 import com.norvilin.file2.manager.explorer.App.fragment.ImageHideFragment;
 import com.norvilin.file2.manager.explorer.App.fragment.PdfHideFragment;
+import com.norvilin.file2.manager.explorer.App.fragment.VideoHideFragment;
 import com.norvilin.file2.manager.explorer.R;
 import com.norvilin.file2.manager.explorer.event.DocumentCloseEvent;
 import com.norvilin.file2.manager.explorer.utils.RxBus;
@@ -79,16 +80,22 @@ public class HideActivityTest {
     }
 
     @Test
-    public void theApkPageListsTheHiddenApksAndAnEmptyFolderShowsTheEmptyView() throws IOException {
-        hide(Content.APKS_PATH, "app.apk");
-        hide(Content.IMAGES_PATH);
+    public void pagesListTheirHiddenFilesAndOpenThemAndAnEmptyFolderShowsTheEmptyView() throws IOException {
+        hide(Content.APKS_PATH(), "app.apk");
+        hide(Content.IMAGES_PATH(), "photo.jpg");
+        hide(Content.VIDEOS_PATH());
         HideActivity activity = open(true);
         View apkPage = page(activity, ApkHideFragment.class).requireView();
         RecyclerView list = apkPage.findViewById(R.id.recycler_view);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("app.apk", ((TextView) list.getChildAt(0).findViewById(R.id.txt_folder_name)).getText().toString());
         assertEquals(View.GONE, apkPage.findViewById(R.id.ll_empty).getVisibility());
-        assertEquals(View.VISIBLE, page(activity, ImageHideFragment.class).requireView().findViewById(R.id.ll_empty).getVisibility());
+        RecyclerView images = page(activity, ImageHideFragment.class).requireView().findViewById(R.id.recycler_view);
+        images.getChildAt(0).performClick();
+        assertEquals(StorageUtils.DISPLAY_IMAGE_ACTIVITY, shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.onTabSelect(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, page(activity, VideoHideFragment.class).requireView().findViewById(R.id.ll_empty).getVisibility());
     }
 
     @Test
@@ -102,7 +109,7 @@ public class HideActivityTest {
 
     @Test
     public void aDocumentPageListsItsTypeAndLeavesSelectionOnItsOwnCloseEvent() throws IOException {
-        hide(Content.DOCUMENTS_PATH, "report.pdf", "notes.txt");
+        hide(Content.DOCUMENTS_PATH(), "report.pdf", "notes.txt");
         HideActivity activity = open(true);
         activity.onTabSelect(4);
         shadowOf(Looper.getMainLooper()).idle();

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * A page of DocumentHideFragment: the files in Content.DOCUMENTS_PATH with one of the page's
+ * A page of DocumentHideFragment: the files in Content.DOCUMENTS_PATH() with one of the page's
  * extensions, or all of them when it names none. A long press starts selection, which the page
  * reports to its host through OnSelectedHome; DocumentCloseEvent of the page's type ends it.
  */
@@ -28,7 +28,7 @@ public abstract class BaseDocumentHideFragment extends BaseHideFragment {
     private boolean isSelectMode;
 
     BaseDocumentHideFragment(OnSelectedHome onSelectedHome, String type, String... extensions) {
-        super(R.layout.fragment_document, Content.DOCUMENTS_PATH);
+        super(R.layout.fragment_document, Content.DOCUMENTS_PATH());
         this.onSelectedHome = onSelectedHome;
         this.type = type;
         this.extensions = Arrays.asList(extensions);

@@ -14,7 +14,7 @@ import com.hjq.permissions.XXPermissions;
 import com.norvilin.file2.manager.explorer.R;
 import com.norvilin.file2.manager.explorer.adapter.FavouriteAdapter;
 import com.norvilin.file2.manager.explorer.model.InternalStorageFilesModel;
-import com.norvilin.file2.manager.explorer.utils.Utils;
+import com.norvilin.file2.manager.explorer.utils.StorageUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -22,8 +22,9 @@ import java.util.List;
 
 /**
  * A page of HideActivity: the files of one hidden folder that accept lets through, in the shared
- * FavouriteAdapter. Without all-files access the permission view (where the layout has one) asks
- * for it; an empty list shows the empty view.
+ * FavouriteAdapter, sorted by the saved sort type (the toolbar's "more" changes it). Without
+ * all-files access the permission view (where the layout has one) asks for it; an empty list shows
+ * the empty view; a tap opens the file as the storage screen does.
  */
 public abstract class BaseHideFragment extends Fragment {
     private final String folderPath;
@@ -47,6 +48,7 @@ public abstract class BaseHideFragment extends Fragment {
         if (llRequestPermission != null) {
             llRequestPermission.setOnClickListener(v -> requestPermission());
             view.findViewById(R.id.iv_back).setOnClickListener(v -> requireActivity().finish());
+            view.findViewById(R.id.iv_more).setOnClickListener(v -> StorageUtils.showSortDialog(requireActivity(), this::loadList));
         }
         adapter = new FavouriteAdapter(requireContext(), fileList, false);
         adapter.setOnItemClickListener((position, v) -> onItemClick(position));
@@ -63,21 +65,17 @@ public abstract class BaseHideFragment extends Fragment {
     void loadList() {
         boolean granted = XXPermissions.isGrantedPermission(requireContext(), Permission.MANAGE_EXTERNAL_STORAGE);
         boolean askPermission = !granted && llRequestPermission != null;
-        fileList.clear();
-        File[] files = new File(folderPath).listFiles();
-        if (granted && files != null) {
-            for (File file : files) {
+        ArrayList<File> files = new ArrayList<>();
+        File[] children = new File(folderPath).listFiles();
+        if (granted && children != null) {
+            for (File file : children) {
                 if (file.isFile() && accept(file.getName())) {
-                    InternalStorageFilesModel model = new InternalStorageFilesModel();
-                    model.setFileName(file.getName());
-                    model.setFilePath(file.getPath());
-                    model.setMineType(Utils.getMimeTypeFromFilePath(file.getPath()));
-                    model.setSize(file.length());
-                    model.setDateModified(file.lastModified());
-                    fileList.add(model);
+                    files.add(file);
                 }
             }
         }
+        fileList.clear();
+        fileList.addAll(StorageUtils.getFileModels(requireContext(), files));
         adapter.notifyDataSetChanged();
         progressBar.setVisibility(View.GONE);
         if (llRequestPermission != null) {
@@ -92,6 +90,7 @@ public abstract class BaseHideFragment extends Fragment {
     }
 
     void onItemClick(int position) {
+        StorageUtils.openFile(requireActivity(), fileList.get(position));
     }
 
     private void requestPermission() {

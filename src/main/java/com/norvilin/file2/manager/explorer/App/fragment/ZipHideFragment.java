@@ -10,11 +10,11 @@ import com.dornera.installbox.base.Content;
 import com.norvilin.file2.manager.explorer.R;
 
 /**
- * HideActivity's page of the files in Content.ZIPS_PATH; its layout holds the APK page's one.
+ * HideActivity's page of the files in Content.ZIPS_PATH(); its layout holds the APK page's one.
  */
 public class ZipHideFragment extends BaseHideFragment {
     public ZipHideFragment() {
-        super(R.layout.fragment_zip_hide, Content.ZIPS_PATH);
+        super(R.layout.fragment_zip_hide, Content.ZIPS_PATH());
     }
 
     @Override
