@@ -456,8 +456,8 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener {
      */
     public void rateNow() {
         if (getChannelName(fragmentActivity).equals("xiaomi")) {
-            if (OtherNewAppActivity.isAvilible(fragmentActivity, "com.huawei.appmarket ")) {
-                OtherNewAppActivity.launchAppDetail(fragmentActivity, fragmentActivity.getPackageName(), "com.huawei.appmarket ");
+            if (OtherNewAppActivity.isAvilible(fragmentActivity, "com.huawei.appmarket")) {
+                OtherNewAppActivity.launchAppDetail(fragmentActivity, fragmentActivity.getPackageName(), "com.huawei.appmarket");
                 return;
             } else if (OtherNewAppActivity.isAvilible(fragmentActivity, "com.xiaomi.market")) {
                 goToMarket(fragmentActivity, fragmentActivity.getResources().getString(R.string.xiaomiUrl) + fragmentActivity.getPackageName());
@@ -486,8 +486,8 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener {
             } else if (OtherNewAppActivity.isAvilible(fragmentActivity, "com.vivo.appstore")) {
                 OtherNewAppActivity.launchAppDetail(fragmentActivity, fragmentActivity.getPackageName(), "com.vivo.appstore");
                 return;
-            } else if (OtherNewAppActivity.isAvilible(fragmentActivity, "com.huawei.appmarket ")) {
-                OtherNewAppActivity.launchAppDetail(fragmentActivity, fragmentActivity.getPackageName(), "com.huawei.appmarket ");
+            } else if (OtherNewAppActivity.isAvilible(fragmentActivity, "com.huawei.appmarket")) {
+                OtherNewAppActivity.launchAppDetail(fragmentActivity, fragmentActivity.getPackageName(), "com.huawei.appmarket");
                 return;
             } else if (OtherNewAppActivity.isAvilible(fragmentActivity, "com.xiaomi.market")) {
                 goToMarket(fragmentActivity, fragmentActivity.getResources().getString(R.string.xiaomiUrl) + fragmentActivity.getPackageName());
@@ -507,8 +507,8 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener {
             } else if (OtherNewAppActivity.isAvilible(fragmentActivity, "com.heytap.market")) {
                 OtherNewAppActivity.launchAppDetail(fragmentActivity, fragmentActivity.getPackageName(), "com.heytap.market");
                 return;
-            } else if (OtherNewAppActivity.isAvilible(fragmentActivity, "com.huawei.appmarket ")) {
-                OtherNewAppActivity.launchAppDetail(fragmentActivity, fragmentActivity.getPackageName(), "com.huawei.appmarket ");
+            } else if (OtherNewAppActivity.isAvilible(fragmentActivity, "com.huawei.appmarket")) {
+                OtherNewAppActivity.launchAppDetail(fragmentActivity, fragmentActivity.getPackageName(), "com.huawei.appmarket");
                 return;
             } else if (OtherNewAppActivity.isAvilible(fragmentActivity, "com.xiaomi.market")) {
                 goToMarket(fragmentActivity, fragmentActivity.getResources().getString(R.string.xiaomiUrl) + fragmentActivity.getPackageName());
@@ -518,8 +518,8 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener {
             }
         }
         if (getChannelName(fragmentActivity).equals("huawei")) {
-            if (OtherNewAppActivity.isAvilible(fragmentActivity, "com.huawei.appmarket ")) {
-                OtherNewAppActivity.launchAppDetail(fragmentActivity, fragmentActivity.getPackageName(), "com.huawei.appmarket ");
+            if (OtherNewAppActivity.isAvilible(fragmentActivity, "com.huawei.appmarket")) {
+                OtherNewAppActivity.launchAppDetail(fragmentActivity, fragmentActivity.getPackageName(), "com.huawei.appmarket");
                 return;
             } else if (OtherNewAppActivity.isAvilible(fragmentActivity, "com.bbk.appstore")) {
                 OtherNewAppActivity.launchAppDetail(fragmentActivity, fragmentActivity.getPackageName(), "com.bbk.appstore");
@@ -534,11 +534,11 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener {
                 goToMarket(fragmentActivity, fragmentActivity.getResources().getString(R.string.xiaomiUrl) + fragmentActivity.getPackageName());
                 return;
             } else {
-                OtherNewAppActivity.launchAppDetail(fragmentActivity, fragmentActivity.getPackageName(), "com.huawei.appmarket ");
+                OtherNewAppActivity.launchAppDetail(fragmentActivity, fragmentActivity.getPackageName(), "com.huawei.appmarket");
             }
         }
-        if (OtherNewAppActivity.isAvilible(fragmentActivity, "com.huawei.appmarket ")) {
-            OtherNewAppActivity.launchAppDetail(fragmentActivity, fragmentActivity.getPackageName(), "com.huawei.appmarket ");
+        if (OtherNewAppActivity.isAvilible(fragmentActivity, "com.huawei.appmarket")) {
+            OtherNewAppActivity.launchAppDetail(fragmentActivity, fragmentActivity.getPackageName(), "com.huawei.appmarket");
         } else if (OtherNewAppActivity.isAvilible(fragmentActivity, "com.heytap.market")) {
             OtherNewAppActivity.launchAppDetail(fragmentActivity, fragmentActivity.getPackageName(), "com.heytap.market");
         } else if (OtherNewAppActivity.isAvilible(fragmentActivity, "com.bbk.appstore")) {

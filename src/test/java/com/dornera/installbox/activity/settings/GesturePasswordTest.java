@@ -31,7 +31,7 @@ public class GesturePasswordTest {
     }
 
     // Drags over the dots of the pattern, given as their indices (0 top left … 8 bottom right)
-    private static void draw(Activity activity, String pattern) {
+    public static void draw(Activity activity, String pattern) {
         View view = activity.findViewById(R.id.pattern_lock_view);
         float cell = view.getWidth() / 3f;
         for (int i = 0; i < pattern.length(); i++) {
