@@ -13,13 +13,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.dornera.installbox.activity.MediationSplashActivity;
 import com.dornera.installbox.base.Content;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -30,9 +30,10 @@ import server.StandInServer;
 
 /**
  * The app's start under Robolectric, its host here (not a test; see README): starts the server
- * stand-in, launches the launcher activity, agrees to the privacy dialog on a first start,
- * follows the app to the screen it reaches, prints that screen with its visible texts and saves
- * a screenshot to target/start-screen.png.
+ * stand-in, launches the activity of the package manager's launch intent, as a launcher does, with
+ * Robolectric's check that every started activity is declared in the manifest, agrees to the
+ * privacy dialog on a first start, follows the app to the screen it reaches, prints that screen
+ * with its visible texts and saves a screenshot to target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,7 +45,10 @@ public class StartApp {
         server.start();
         Content.baseurl = server.baseUrl();
         try {
-            Activity activity = Robolectric.buildActivity(MediationSplashActivity.class).setup().get();
+            android.app.Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app).checkActivities(true);
+            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            Activity activity = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
             for (int i = 0; i < 500; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Dialog dialog = ShadowDialog.getLatestDialog();

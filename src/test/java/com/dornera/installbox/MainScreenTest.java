@@ -134,10 +134,19 @@ public class MainScreenTest {
         return next[0];
     }
 
+    // The activity of the package manager's launch intent, as a launcher starts it, with every
+    // started screen checked against the manifest
+    private Activity launch() throws ClassNotFoundException {
+        shadowOf(app).checkActivities(true);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(MediationSplashActivity.class.getName(), launch.getComponent().getClassName());
+        return Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+    }
+
     @Test
     public void firstStartShowsThePrivacyDialogAndAgreeingReachesTheMainScreen() throws Exception {
         spUtil.setIsFirstInstall(true);
-        MediationSplashActivity splash = Robolectric.buildActivity(MediationSplashActivity.class).setup().get();
+        Activity splash = launch();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals(app.getString(R.string.privacy_policy_title), ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
@@ -149,7 +158,7 @@ public class MainScreenTest {
     @Test
     public void aLaterStartWithTheServerDownReachesTheMainScreen() throws Exception {
         server.stop();
-        MediationSplashActivity splash = Robolectric.buildActivity(MediationSplashActivity.class).setup().get();
+        Activity splash = launch();
         assertEquals(MainActivity.class.getName(), nextMain(splash).getComponent().getClassName());
         assertTrue(spUtil.getAdShow());
     }
