@@ -41,13 +41,15 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class ApplicationListTest {
     private final Context context = RuntimeEnvironment.getApplication();
+    // The app itself is a user app with a launcher activity
+    private final String self = context.getString(R.string.app_name);
 
     @Test
     public void userListShowsOnlyUserAppsAndSystemListOnlySystemOnes() throws Exception {
         install("Notes", "com.example.notes", 0);
         install("Settings", "com.android.settings", ApplicationInfo.FLAG_SYSTEM);
 
-        assertEquals(List.of("Notes"), names(open(UserApplicationActivity.class)));
+        assertEquals(List.of(self, "Notes"), names(open(UserApplicationActivity.class)));
         assertEquals(List.of("Settings"), names(open(SystemApplicationActivity.class)));
     }
 
@@ -64,7 +66,7 @@ public class ApplicationListTest {
         search.setText("OTHER");
         assertEquals(List.of("Beta"), names(activity));
         activity.onBackPressed();
-        assertEquals(List.of("Alpha Notes", "Beta"), names(activity));
+        assertEquals(List.of("Alpha Notes", self, "Beta"), names(activity));
     }
 
     @Test
@@ -72,7 +74,7 @@ public class ApplicationListTest {
         File apk = install("Notes", "com.example.notes", 0);
         Activity activity = open(UserApplicationActivity.class);
         RecyclerView rv = activity.findViewById(R.id.rv);
-        rv.getChildAt(0).findViewById(R.id.cardview1).performClick();
+        rv.getChildAt(names(activity).indexOf("Notes")).findViewById(R.id.cardview1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         // the dialog opens with "提取APK" chosen
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
