@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.norvilin.file2.manager.explorer.model.PhotoData;
 import com.norvilin.file2.manager.explorer.utils.Constant;
+import com.norvilin.file2.manager.explorer.utils.RxBus;
 import com.norvilin.file2.manager.explorer.utils.Utils;
 
 import java.io.File;
@@ -18,7 +19,8 @@ import java.util.Collections;
 /**
  * Walks external storage off the main thread, outside hidden folders, and puts the images and the
  * videos it finds, newest first, into Constant.imageList and Constant.videoList on the main
- * thread; then it stops itself. A start while a walk runs does not begin another.
+ * thread, posts itself on RxBus for an open image screen, then stops itself. A start while a
+ * walk runs does not begin another.
  */
 public class ImageDataService extends Service {
     private boolean isRunning = false;
@@ -37,6 +39,7 @@ public class ImageDataService extends Service {
                 handler.post(() -> {
                     Constant.imageList = imageList;
                     Constant.videoList = videoList;
+                    RxBus.getInstance().post(ImageDataService.this);
                     isRunning = false;
                     stopSelf();
                 });

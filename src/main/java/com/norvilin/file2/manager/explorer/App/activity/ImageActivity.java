@@ -19,7 +19,9 @@ import com.norvilin.file2.manager.explorer.databinding.ActivityImageBinding;
 import com.norvilin.file2.manager.explorer.databinding.ItemImageGridBinding;
 import com.norvilin.file2.manager.explorer.databinding.ItemImageHeaderBinding;
 import com.norvilin.file2.manager.explorer.model.PhotoData;
+import com.norvilin.file2.manager.explorer.service.ImageDataService;
 import com.norvilin.file2.manager.explorer.utils.Constant;
+import com.norvilin.file2.manager.explorer.utils.RxBus;
 import com.norvilin.file2.manager.explorer.utils.StorageUtils;
 
 import java.io.File;
@@ -29,9 +31,10 @@ import java.util.Collections;
 
 /**
  * The device's images, newest first, under a header for each day: what ImageDataService
- * collected, or a fresh scan when it has nothing yet. A tap pages through them in
- * DisplayImageActivity from the one tapped. Constant.isOpenImage is set while the screen is open,
- * so that the service does not replace the list the viewer deletes from.
+ * collected, or a fresh scan when it has nothing yet, until the walk that the screen was opened
+ * with ends and its list is shown. A tap pages through them in DisplayImageActivity from the one
+ * tapped. Constant.isOpenImage is set while the screen is open, so that the service does not
+ * replace the list the viewer deletes from.
  */
 public class ImageActivity extends BaseActivity {
     ActivityImageBinding binding;
@@ -60,6 +63,10 @@ public class ImageActivity extends BaseActivity {
         });
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
+        RxBus.getInstance().addSubscription(this, RxBus.getInstance().toObservable(ImageDataService.class).subscribe(service -> {
+            imageList = Constant.imageList;
+            setRows();
+        }));
         if (!Constant.imageList.isEmpty()) {
             imageList = Constant.imageList;
             setRows();
@@ -111,6 +118,7 @@ public class ImageActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        RxBus.getInstance().unSubscribe(this);
         Constant.isOpenImage = false;
     }
 

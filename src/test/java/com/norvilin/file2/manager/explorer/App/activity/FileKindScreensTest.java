@@ -19,6 +19,7 @@ import com.norvilin.file2.manager.explorer.R;
 import com.norvilin.file2.manager.explorer.event.DisplayDeleteEvent;
 import com.norvilin.file2.manager.explorer.event.ImageDeleteEvent;
 import com.norvilin.file2.manager.explorer.model.PhotoData;
+import com.norvilin.file2.manager.explorer.service.ImageDataService;
 import com.norvilin.file2.manager.explorer.utils.Constant;
 import com.norvilin.file2.manager.explorer.utils.RxBus;
 import com.norvilin.file2.manager.explorer.utils.StorageUtils;
@@ -28,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -83,6 +86,21 @@ public class FileKindScreensTest {
 
         assertEquals(Arrays.asList("a.mp3"), loaded(Robolectric.buildActivity(AudioActivity.class).setup().get()));
         assertEquals(Arrays.asList("a.zip"), loaded(Robolectric.buildActivity(ZipActivity.class).setup().get()));
+    }
+
+    @Test
+    public void anOpenImageScreenShowsTheListOfTheWalkItWasOpenedWith() throws IOException {
+        PhotoData stale = new PhotoData();
+        stale.setFilePath(createFile("DCIM/old.jpg").getPath());
+        Constant.imageList = new ArrayList<>(Collections.singletonList(stale));
+        File photo = createFile("DCIM/new.jpg");
+        ActivityController<ImageActivity> controller = Robolectric.buildActivity(ImageActivity.class).setup();
+        assertEquals(Collections.singletonList(stale), controller.get().imageList);
+        ServiceController<ImageDataService> walk = Robolectric.buildService(ImageDataService.class).create().startCommand(0, 1);
+        waitUntil(() -> shadowOf(walk.get()).isStoppedBySelf());
+        assertEquals(photo.getPath(), controller.get().imageList.get(0).getFilePath());
+        assertTrue(controller.get().rows.contains(controller.get().imageList.get(0)));
+        controller.destroy();
     }
 
     @Test

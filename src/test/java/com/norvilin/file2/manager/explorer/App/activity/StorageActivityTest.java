@@ -10,9 +10,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -35,7 +38,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
@@ -86,6 +94,80 @@ public class StorageActivityTest {
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("text/plain", intent.getType());
         assertEquals(activity.getPackageName() + ".provider", intent.getData().getAuthority());
+    }
+
+    // A context whose second external files folder is on a removable volume, as on a phone with an
+    // SD card
+    @Implements(className = ShadowContextImpl.CLASS_NAME)
+    public static class ShadowContextWithSdCard extends ShadowContextImpl {
+        static File sdCard() {
+            return new File(Environment.getExternalStorageDirectory().getParentFile(), "sdcard");
+        }
+
+        @Implementation
+        @Override
+        protected File[] getExternalFilesDirs(String type) {
+            return new File[]{super.getExternalFilesDirs(type)[0], new File(sdCard(), "Android/data/com.dornera.installbox/files")};
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowContextWithSdCard.class)
+    public void aFileOnTheSdCardOpensAndSharesThroughTheFileProvider() throws IOException {
+        File file = new File(ShadowContextWithSdCard.sdCard(), "card.txt");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), new byte[1]);
+        StorageActivity activity = open(StorageActivity.class, "Sd card");
+        row(activity.recyclerView, "card.txt").performClick();
+        Uri uri = shadowOf(activity).getNextStartedActivity().getData();
+        assertEquals(activity.getPackageName() + ".provider", uri.getAuthority());
+        assertTrue(uri.getPath().endsWith("/card.txt"));
+        row(activity.recyclerView, "card.txt").performLongClick();
+        activity.bottomBinding.loutSend.performClick();
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Arrays.asList(uri), send.getParcelableArrayListExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void onA360dpPhoneEveryCrumbOfATwoLevelPathAndEveryOptionAndTabLabelShowWhole() throws IOException {
+        createFile("Music/Rock/song.txt");
+        StorageActivity activity = open(StorageActivity.class, "Internal");
+        row(activity.recyclerView, "Music").performClick();
+        row(activity.recyclerView, "Rock").performClick();
+        row(activity.recyclerView, "song.txt").performLongClick();
+        layOut(activity);
+        assertEquals(3, activity.rvHeader.getChildCount());
+        assertOneLine(activity.bottomBinding.getRoot());
+        DocumentActivity documents = Robolectric.buildActivity(DocumentActivity.class).setup().get();
+        layOut(documents);
+        assertOneLine(documents.binding.tabLayout);
+    }
+
+    // The activity laid out on its screen
+    static View layOut(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, metrics.widthPixels, metrics.heightPixels);
+        return decor;
+    }
+
+    // Every shown text below the view takes one line
+    static void assertOneLine(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).length() > 0) {
+            assertEquals(((TextView) view).getText().toString(), 1, ((TextView) view).getLineCount());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                assertOneLine(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     @Test
