@@ -90,15 +90,18 @@ public class FileKindScreensTest {
 
     @Test
     public void anOpenImageScreenShowsTheListOfTheWalkItWasOpenedWith() throws IOException {
+        File older = createFile("DCIM/old.jpg");
+        older.setLastModified(older.lastModified() - 60_000);
         PhotoData stale = new PhotoData();
-        stale.setFilePath(createFile("DCIM/old.jpg").getPath());
+        stale.setFilePath(older.getPath());
         Constant.imageList = new ArrayList<>(Collections.singletonList(stale));
         File photo = createFile("DCIM/new.jpg");
         ActivityController<ImageActivity> controller = Robolectric.buildActivity(ImageActivity.class).setup();
         assertEquals(Collections.singletonList(stale), controller.get().imageList);
         ServiceController<ImageDataService> walk = Robolectric.buildService(ImageDataService.class).create().startCommand(0, 1);
         waitUntil(() -> shadowOf(walk.get()).isStoppedBySelf());
-        assertEquals(photo.getPath(), controller.get().imageList.get(0).getFilePath());
+        assertEquals(Arrays.asList(photo.getPath(), older.getPath()), Arrays.asList(controller.get().imageList.get(0).getFilePath(),
+                controller.get().imageList.get(1).getFilePath()));
         assertTrue(controller.get().rows.contains(controller.get().imageList.get(0)));
         controller.destroy();
     }
