@@ -14,15 +14,21 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
+import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -58,6 +64,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -309,6 +317,12 @@ public class MainScreenTest {
         view.layout(0, 0, 1000, 2000);
     }
 
+    private static void layOut(View view, DisplayMetrics screen) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, screen.widthPixels, screen.heightPixels);
+    }
+
     private static String name(RecyclerView list, int position) {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.txt_folder_name)).getText().toString();
     }
@@ -353,6 +367,79 @@ public class MainScreenTest {
         Intent market = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, market.getAction());
         assertEquals(app.getString(R.string.xiaomiUrl) + app.getPackageName(), market.getDataString());
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void everyRowOfTheToolWebsiteAndRecentApkListsIsThereToScrollTo() throws Exception {
+        app.getSharedPreferences("wz", Context.MODE_PRIVATE).edit().putString("wz", "[{\"name\":\"a\",\"url\":\"https://a.org/\",\"encryption\":false},"
+                + "{\"name\":\"b\",\"url\":\"https://b.org/\",\"encryption\":false},{\"name\":\"c\",\"url\":\"https://c.org/\",\"encryption\":false}]").commit();
+        for (int i = 0; i < 10; i++) {
+            File apk = new File(Environment.getExternalStorageDirectory(), "Download/tool" + i + ".apk");
+            apk.getParentFile().mkdirs();
+            new FileOutputStream(apk).close();
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView recent = page(main, HomeOneFragment.class).requireView().findViewById(R.id.rv_recent_scans);
+        waitFor(() -> recent.getAdapter().getItemCount() == 10);
+        View home11 = page(main, Home11Fragment.class).requireView();
+        layOut(main.getWindow().getDecorView(), main.getResources().getDisplayMetrics());
+        for (RecyclerView list : new RecyclerView[]{recent, home11.findViewById(R.id.toolRecy), home11.findViewById(R.id.wzsc)}) {
+            assertEquals(list.getAdapter().getItemCount(), list.getChildCount());
+        }
+    }
+
+    @Test
+    public void theUserNameReadsOnTheHeaderOfMyCenter() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        visitPages(main);
+        // 我的 only: the grey of the unselected bottom cards by day is the main screen's own
+        assertReadable(page(main, MyCenterFragment.class).requireView(), Color.WHITE);
+    }
+
+    @Test
+    public void inNightModeThePagesAreDarkAndTheirTextsRead() {
+        // Night mode as the restarted app applies it, but for this screen alone: a new default
+        // would also recreate the screens that earlier tests left open
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        controller.get().getDelegate().setLocalNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+        MainActivity main = controller.setup().get();
+        int background = ((ColorDrawable) main.findViewById(R.id.root).getBackground()).getColor();
+        assertTrue(ColorUtils.calculateLuminance(background) < 0.05);
+        assertReadable(visitPages(main), background);
+    }
+
+    // The main screen after each page has been shown once, laid out
+    private static View visitPages(MainActivity main) {
+        for (int card : new int[]{R.id.card1, R.id.card2, R.id.card3, R.id.card4}) {
+            main.findViewById(card).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        View decor = main.getWindow().getDecorView();
+        layOut(decor, main.getResources().getDisplayMetrics());
+        return decor;
+    }
+
+    // Every shown text below the view stands out from the nearest plain colour behind it
+    private static void assertReadable(View view, int background) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view.getBackground() instanceof ColorDrawable && Color.alpha(((ColorDrawable) view.getBackground()).getColor()) == 255) {
+            background = ((ColorDrawable) view.getBackground()).getColor();
+        } else if (view.getBackground() != null && !(view.getBackground() instanceof ColorDrawable)) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).length() > 0) {
+            double contrast = ColorUtils.calculateContrast(((TextView) view).getCurrentTextColor(), background);
+            assertTrue(((TextView) view).getText() + ": " + contrast, contrast >= 3);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                assertReadable(((ViewGroup) view).getChildAt(i), background);
+            }
+        }
     }
 
     @Test
