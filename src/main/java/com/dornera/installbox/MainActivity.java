@@ -754,7 +754,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
 
     /**
      * Requires an ad already stored by a load callback; otherwise it logs and returns. The
-     * interaction listener is attached just before each show.
+     * interaction listener is attached just before each show. A shown ad is dropped, so the next
+     * stop schedules a new load.
      */
     private void showInterstitialFullAd() {
         if (mTTFullScreenVideoAd == null) {
@@ -763,6 +764,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
         }
         mTTFullScreenVideoAd.setFullScreenVideoAdInteractionListener(mFullScreenVideoAdInteractionListener);
         mTTFullScreenVideoAd.showFullScreenVideoAd(this);
+        mTTFullScreenVideoAd = null;
     }
 
     /**
@@ -877,8 +879,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * Deletes the file through its FileProvider uri and then with commons-io. Exceptions from the
-     * second step are printed and ignored. A media scan follows so the media store sees the
+     * Deletes the file through its FileProvider uri and then, file or folder, with commons-io,
+     * which does not throw. A media scan follows so the media store sees the
      * change. A null or empty path, or a file that no longer exists, does nothing.
      */
     private void imageDeleteEvent() {
@@ -896,7 +898,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
                                 contentResolver.delete(fileUri, null, null);
 
                                 try {
-                                    FileUtils.deleteDirectory(file);
+                                    FileUtils.deleteQuietly(file);
                                 } catch (Exception exception) {
                                     exception.printStackTrace();
                                 }
@@ -1178,7 +1180,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
     /**
      * Walks dir recursively and appends every non-hidden file with a known MIME type modified in
      * the last seven calendar days, using the same day strings as copyMoveEvent. Hidden folders
-     * are not entered.
+     * are not entered, and a folder that cannot be listed adds nothing.
      */
     public void getRecentList(File dir) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMM dd, yyyy");  // Date format
@@ -1200,7 +1202,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
         String date7 = simpleDateFormat.format(cal.getTime());
 
         File[] fileListAll = dir.listFiles();
-        for (int i = 0; i < fileListAll.length; i++) {
+        for (int i = 0; fileListAll != null && i < fileListAll.length; i++) {
             File f = fileListAll[i];
             // Only the exact "Android" folder at the root of external storage is skipped. The
             // comparison ignores case.
@@ -1394,10 +1396,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
 
                             }
                             if (favourateList.contains(renameEvent.getOldFile().getPath())) {
+                                favourateList.remove(renameEvent.getOldFile().getPath());
+                                favourateList.add(renameEvent.getNewFile().getPath());
                             }
                             PreferencesManager.setFavouriteList(MainActivity.this, favourateList);
 
-                            rvRecent.setVisibility(View.GONE);
+                            if (recentList == null || recentList.size() == 0) {
+                                rvRecent.setVisibility(View.GONE);
+                            }
 
                         }
 

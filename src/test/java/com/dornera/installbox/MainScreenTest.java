@@ -51,10 +51,14 @@ import com.dornera.installbox.fragment.MyCenterFragment;
 import com.dornera.installbox.others.utils.SPUtil;
 import com.dornera.installbox.wxapi.WXPayEntryActivity;
 import com.google.android.material.textfield.TextInputEditText;
+import com.norvilin.file2.manager.explorer.App.activity.DisplayImageActivity;
 import com.norvilin.file2.manager.explorer.App.activity.ImageActivity;
 import com.norvilin.file2.manager.explorer.App.activity.MySearchActivity;
 import com.norvilin.file2.manager.explorer.App.activity.StorageActivity;
+import com.norvilin.file2.manager.explorer.event.CopyMoveEvent;
+import com.norvilin.file2.manager.explorer.event.RenameEvent;
 import com.norvilin.file2.manager.explorer.utils.PreferencesManager;
+import com.norvilin.file2.manager.explorer.utils.RxBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -310,6 +314,28 @@ public class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(Collections.singletonList(small.getPath()), PreferencesManager.getFavouriteList(app));
+    }
+
+    @Test
+    public void aRenamedFavouriteStaysAFavouriteAndACopiedPhotoShowsInTheRecentListAndOpens() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        File plan = new File(Environment.getExternalStorageDirectory(), "plan.txt");
+        File renamed = new File(Environment.getExternalStorageDirectory(), "plan2.txt");
+        new FileOutputStream(renamed).close();
+        PreferencesManager.setFavouriteList(app, new ArrayList<>(Collections.singletonList(plan.getPath())));
+        RxBus.getInstance().post(new RenameEvent(plan, renamed));
+        assertEquals(Collections.singletonList(renamed.getPath()), PreferencesManager.getFavouriteList(app));
+
+        File photo = new File(Environment.getExternalStorageDirectory(), "DCIM/copy.jpg");
+        photo.getParentFile().mkdirs();
+        new FileOutputStream(photo).close();
+        RxBus.getInstance().post(new CopyMoveEvent(new ArrayList<>(Collections.singletonList(photo)), null));
+        RecyclerView recent = main.findViewById(R.id.rv_recent);
+        assertEquals(View.VISIBLE, recent.getVisibility());
+        layOut(recent);
+        shadowOf(main).clearNextStartedActivities();
+        recent.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(DisplayImageActivity.class.getName(), started(main));
     }
 
     private static void layOut(View view) {
