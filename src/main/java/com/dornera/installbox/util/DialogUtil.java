@@ -18,8 +18,8 @@ public class DialogUtil {
 	private static WeakReference<Context> reference;
 
 	/**
-	 * Double-checked creation; a dialog that already exists is reused even when the context or
-	 * text differ, so the first caller's text is kept.
+	 * Double-checked creation; a dialog that already exists is reused even when the text
+	 * differs, so the first caller's text is kept (showDialog drops one made for another activity).
 	 */
 	static private LoadingDialog newInstance(Context context,String text) {
 		if (dialog == null) {
@@ -40,6 +40,12 @@ public class DialogUtil {
 		if(context == null || context.isFinishing() )
 			return;
 
+		// A dialog made for another activity, which may be gone, is dismissed and dropped rather
+		// than reused; dismissing one whose activity is gone can throw, so it is dropped anyway.
+		if (dialog != null && reference.get() != context) {
+			dismissDialog();
+			dialog = null;
+		}
 		dialog = newInstance(context,text);
 		dialog.setCanceledOnTouchOutside(false);
 		dialog.setCancelable(false);

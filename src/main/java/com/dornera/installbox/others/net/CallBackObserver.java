@@ -65,9 +65,9 @@ public class CallBackObserver<T> implements Observer<T> {
     public void onError(Throwable t) {
         // Runs onComplete first so the dialog is dismissed on error as it is on completion.
         onComplete();
-        // The query_hd_type request keeps its dialog in onComplete, so it is dismissed here on
-        // error instead.
-        if (Content.query_hd_type.equals(requstName)) {
+        // The query_hd_type and query_category requests keep their dialog in onComplete, so it is
+        // dismissed here on error instead.
+        if (Content.query_hd_type.equals(requstName) || Content.query_category.equals(requstName)) {
             DialogUtil.dismissDialog();
         }
 

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.dornera.installbox.base.Content;
 import com.dornera.installbox.bean.AuthTokenStatus;
@@ -132,12 +133,16 @@ public class RequetInterceptor implements Interceptor {
         String bodys = response.peekBody(1024 * 1024).string();
         Log.e("TAG", "出参JSON=" + bodys);
 
-        // Assumes a JSON body; a non-JSON body makes Gson throw, and an empty body gives a null
-        // bean and a NullPointerException on getCode.
-        ResponeBean bean = gson.fromJson(bodys, ResponeBean.class);
-        // A response with code 401 makes the interceptor return null instead of the response.
-        if (bean.getCode() == 401) {
-            return null;
+        // A body that is not JSON (an HTML error page, an image) or is empty goes on unread.
+        ResponeBean bean;
+        try {
+            bean = gson.fromJson(bodys, ResponeBean.class);
+        } catch (JsonParseException e) {
+            return response;
+        }
+        // A response with code 401 goes on too, so the caller's onFailServer gets its code.
+        if (bean != null && bean.getCode() == 401) {
+            return response;
         }
         return response;
     }
@@ -215,13 +220,13 @@ public class RequetInterceptor implements Interceptor {
         if (request.method().equals("GET")) {
             if (request.url().encodedQuery() != null) {
                 String query = request.url().encodedQuery();
-                // Each pair must contain '='; a parameter without a value throws
-                // ArrayIndexOutOfBoundsException, and with a repeated key the last value wins.
+                // A parameter without a value (or with an empty one) is signed with an empty value;
+                // with a repeated key the last value wins.
                 String[] parts = query.split("&");
                 Map<String, String> map = new HashMap<>();
                 for (String str : parts) {
                     String[] params = str.split("=");
-                    map.put(params[0], params[1]);
+                    map.put(params[0], params.length > 1 ? params[1] : "");
                 }
                 // Values stay URL-encoded when signed.
                 sign = HeaderUtils.getSignBySort(context, map, userId, timestamp, noncer);

@@ -4,21 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.os.Looper;
 
 import com.dornera.installbox.base.Content;
 import com.dornera.installbox.bean.AdStatusBean;
 import com.dornera.installbox.bean.BaseBean;
+import com.dornera.installbox.bean.category.CategoryVideoBean;
 import com.dornera.installbox.bean.MemberShipBean;
 import com.dornera.installbox.bean.NewAppBean;
 import com.dornera.installbox.bean.SmsToken;
+import com.dornera.installbox.bean.WallPaperImageData;
+import com.dornera.installbox.bean.WallPaperParallaxData;
 import com.dornera.installbox.bean.WeiXinPayMessageBean;
 import com.dornera.installbox.others.net.IResponseCallBack;
+import com.dornera.installbox.others.net.RequetInterceptor;
 import com.dornera.installbox.others.utils.HeaderUtils;
 import com.dornera.installbox.others.utils.SPUtil;
+import com.dornera.installbox.util.DialogUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,15 +34,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import server.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -196,5 +212,58 @@ public class RetrofitRequestTest {
                 .digest("age=1&page=2&userId=u&timestamp=100&nonce=abc123&secret=".getBytes(StandardCharsets.UTF_8))));
         assertEquals(expected, HeaderUtils.getSignBySort(activity, params, "u", "100", "abc123"));
         assertEquals(6, HeaderUtils.createRandom(false, 6).length());
+    }
+
+    @Test
+    public void anEmptyQueryValueIsSignedAndSent() throws Exception {
+        Result<BaseBean<AdStatusBean>> r = new Result<>();
+        RetrofitRequest.getAdStatusApi(activity, "", "1.0", r);
+        assertFalse(r.await().data.getData().getEnable());
+    }
+
+    @Test
+    public void favouriteListsOfHdAndLiveWallpapersAskForTheUsersPage() throws Exception {
+        Result<BaseBean<WallPaperImageData>> hd = new Result<>();
+        RetrofitRequest.getLikeWallPaperHdApi(activity, "u1", 2, 10, hd);
+        assertEquals("not found: wallHd/my_favorite/u1/2/10", hd.await().failServer.getMessage());
+        Result<BaseBean<WallPaperParallaxData>> live = new Result<>();
+        RetrofitRequest.getLikeWallPaperLiveApi(activity, "u1", 2, 10, live);
+        assertEquals("not found: wallLive/my_favorite/u1/2/10", live.await().failServer.getMessage());
+    }
+
+    @Test
+    public void answersWithCode401OrABodyThatIsNotJsonReachTheCaller() throws Exception {
+        for (String body : new String[]{"{\"code\":401,\"message\":\"请重新登录\"}", "<html>502 Bad Gateway</html>", ""}) {
+            OkHttpClient client = new OkHttpClient.Builder()
+                    .addInterceptor(new RequetInterceptor(activity))
+                    .addInterceptor(chain -> new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200)
+                            .message("OK").body(ResponseBody.create(MediaType.parse("text/html"), body)).build())
+                    .build();
+            try (Response response = client.newCall(new Request.Builder().url(server.baseUrl() + "getAdStatus").build()).execute()) {
+                assertEquals(body, response.body().string());
+            }
+        }
+    }
+
+    @Test
+    public void aFailedCategoryRequestClosesItsLoadingDialog() throws Exception {
+        server.stop();
+        Result<BaseBean<List<CategoryVideoBean>>> r = new Result<>();
+        RetrofitRequest.getCateGoryApi(activity, r);
+        assertTrue(DialogUtil.isShow());
+        r.await();
+        assertFalse(DialogUtil.isShow());
+    }
+
+    @Test
+    public void theLoadingDialogOfAClosedScreenIsNotReusedByTheNext() {
+        ActivityController<Activity> closed = Robolectric.buildActivity(Activity.class).setup();
+        DialogUtil.showDialog(closed.get(), "");
+        closed.pause().stop().destroy();
+        DialogUtil.showDialog(activity, "");
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown.isShowing());
+        assertSame(activity, ((ContextWrapper) shown.getContext()).getBaseContext());
+        DialogUtil.dismissDialog();
     }
 }

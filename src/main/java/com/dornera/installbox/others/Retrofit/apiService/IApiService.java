@@ -419,14 +419,14 @@ public interface IApiService {
      * 获取会员的点赞列表
      */
     @GET("wallHd/my_favorite/{userId}/{page}/{offset}")
-    Observable<BaseBean<WallPaperImageData>> getLikeWallPaperHdList(String userId, String sign, String timestamp,
-                                                                    String nonce, String pathUserId, int page, int offset);
+    Observable<BaseBean<WallPaperImageData>> getLikeWallPaperHdList(@Header("userId") String userId, @Header("sign") String sign, @Header("timestamp") String timestamp,
+                                                                    @Header("nonce") String nonce, @Path("userId") String pathUserId, @Path("page") int page, @Path("offset") int offset);
 
     /**
      * 获取会员的点赞列表
      */
     @GET("wallLive/my_favorite/{userId}/{page}/{offset}")
-    Observable<BaseBean<WallPaperParallaxData>> getLikeWallPaperLiveList(String userId, String sign, String timestamp, String nonce, String pathUserId, int page, int offset);
+    Observable<BaseBean<WallPaperParallaxData>> getLikeWallPaperLiveList(@Header("userId") String userId, @Header("sign") String sign, @Header("timestamp") String timestamp, @Header("nonce") String nonce, @Path("userId") String pathUserId, @Path("page") int page, @Path("offset") int offset);
 
     /**
      * 点击置顶
