@@ -114,8 +114,8 @@ public class RatingStar extends View{
     public boolean onTouchEvent(MotionEvent event) {
         // Each star owns an equal slice of the measured width; with 5 stars in a 290 px view, x =
         // 130 gives index 2. Margins and spacing are ignored, so slices drift from the drawn
-        // stars, and x past the right edge or below zero yields an index outside 0..number-1.
-        int index = (int) (event.getX() / ((float)viewWidth / number));
+        // stars; x past either edge is held to the first or last star.
+        int index = Math.max(0, Math.min(number - 1, (int) (event.getX() / ((float)viewWidth / number))));
         switch (event.getAction())	{
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_MOVE:
