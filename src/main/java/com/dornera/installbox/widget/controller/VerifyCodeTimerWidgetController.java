@@ -89,6 +89,7 @@ public class VerifyCodeTimerWidgetController {
     public void resetTimer(){
         stopTimer();
         mInfo = null;
+        sInfos.remove(mControllerId);
     }
 
     public boolean isOnTimer(){
