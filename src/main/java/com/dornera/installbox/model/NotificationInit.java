@@ -9,13 +9,14 @@ import java.util.Calendar;
 
 /**
  * Notification record kept both as Serializable and as Parcelable; only six string fields travel
- * through a Parcel, so the bitmap, intent data and calendar are lost on that path.
+ * through a Parcel, so the bitmap, intent data and calendar are lost on that path. The bitmap is
+ * not serializable, so it is left out of serialization too.
  */
 public class NotificationInit implements Serializable, Parcelable {
     public String title;
     public String message;
     public String noticeKey;
-    public Bitmap app_image;
+    public transient Bitmap app_image;
     public String time;
     public String date;
     public String packageName;
