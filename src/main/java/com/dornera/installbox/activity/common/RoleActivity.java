@@ -67,8 +67,7 @@ public class RoleActivity extends BaseActivity<RoleLikeMvpView, RoleLikePresente
         Intent intent = getIntent();
         // A missing "Tag" extra gives -1, which is treated as the normal first-run flow.
         Tag = intent.getIntExtra("Tag", -1);
-        // This extra may be null; the skip and age clicks split it without a null check, so they
-        // throw when it is absent.
+        // This extra may be null; without a third ':'-separated part the stored password stays.
         stringKey = intent.getStringExtra(Content.KEYS);
 
         // The skip option is hidden in result mode, because the caller expects an age and sex
@@ -110,7 +109,8 @@ public class RoleActivity extends BaseActivity<RoleLikeMvpView, RoleLikePresente
                         username = UniqueIDUtils.getUniqueID(mContext);
                     }
                     // The password is the third ':'-separated part of the key
-                    password = stringKey.split(":")[2];
+                    String[] keyParts = stringKey == null ? new String[0] : stringKey.split(":");
+                    if (keyParts.length > 2) password = keyParts[2];
                     SPUtil.getInstance(mContext).setPwd(password);
                     try {
                         startActivity(new Intent(RoleActivity.this, MainActivity.class));
@@ -161,7 +161,8 @@ public class RoleActivity extends BaseActivity<RoleLikeMvpView, RoleLikePresente
                     } else {
                         username = UniqueIDUtils.getUniqueID(mContext);
                     }
-                    password = stringKey.split(":")[2];
+                    String[] keyParts = stringKey == null ? new String[0] : stringKey.split(":");
+                    if (keyParts.length > 2) password = keyParts[2];
                     SPUtil.getInstance(mContext).setPwd(password);
                     try {
                         startActivity(new Intent(RoleActivity.this, MainActivity.class));
@@ -192,7 +193,8 @@ public class RoleActivity extends BaseActivity<RoleLikeMvpView, RoleLikePresente
                     } else {
                         username = UniqueIDUtils.getUniqueID(mContext);
                     }
-                    password = stringKey.split(":")[2];
+                    String[] keyParts = stringKey == null ? new String[0] : stringKey.split(":");
+                    if (keyParts.length > 2) password = keyParts[2];
                     SPUtil.getInstance(mContext).setPwd(password);
                     try {
                         startActivity(new Intent(RoleActivity.this, MainActivity.class));
