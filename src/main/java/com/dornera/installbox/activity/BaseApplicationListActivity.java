@@ -478,6 +478,8 @@ public abstract class BaseApplicationListActivity extends AppCompatActivity impl
         try {
             Utils.LoadingDialog(BaseApplicationListActivity.this);
             new BackgroundTask(BaseApplicationListActivity.this) {
+                private boolean saved;
+
                 @Override
                 public void doInBackground() {
                     try (InputStream in = new FileInputStream(new File(appBean.getApkPath()))) {
@@ -485,7 +487,7 @@ public abstract class BaseApplicationListActivity extends AppCompatActivity impl
                         // version name is null is saved as "Name-null.apk". Two apps with the same
                         // label and version overwrite each other, because saveFile deletes an
                         // existing file first.
-                        saveFile(in, FileUtil.getExternalStorageDir().concat("/APK安装工具箱/应用管理/安装包/"), appBean.getAppName() + "-" + appBean.getAppVersion() + ".apk");
+                        saved = saveFile(in, FileUtil.getExternalStorageDir().concat("/APK安装工具箱/应用管理/安装包/"), appBean.getAppName() + "-" + appBean.getAppVersion() + ".apk");
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -494,9 +496,11 @@ public abstract class BaseApplicationListActivity extends AppCompatActivity impl
                 @Override
                 public void onPostExecute() {
                     Utils.loadDialog.dismiss();
-                    // This path is rebuilt here and must match the one used in doInBackground. The
-                    // success dialog is shown even if the copy failed, because the IOException is
-                    // only logged.
+                    if (!saved) {
+                        Toast.makeText(BaseApplicationListActivity.this, "提取失败", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    // This path is rebuilt here and must match the one used in doInBackground.
                     String extractedFilePath = FileUtil.getExternalStorageDir().concat("/APK安装工具箱/应用管理/安装包/") + appBean.getAppName() + "-" + appBean.getAppVersion() + ".apk";
                     String extractedFolderPath = FileUtil.getExternalStorageDir().concat("/APK安装工具箱/应用管理/安装包/");
                     new MaterialAlertDialogBuilder(BaseApplicationListActivity.this)
@@ -715,9 +719,10 @@ public abstract class BaseApplicationListActivity extends AppCompatActivity impl
     }
 
     /**
-     * 保存文件到指定目录
+     * 保存文件到指定目录, 返回是否完整写入
      */
-    public static void saveFile(InputStream inputStream, String savePath, String fileName) {
+    public static boolean saveFile(InputStream inputStream, String savePath, String fileName) {
+        boolean saved = false;
         BufferedOutputStream bos = null;
         FileOutputStream fos = null;
         File file = null;
@@ -739,6 +744,7 @@ public abstract class BaseApplicationListActivity extends AppCompatActivity impl
             while ((len = inputStream.read(buf)) != -1) {
                 bos.write(buf, 0, len);
             }
+            saved = true;
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -756,8 +762,10 @@ public abstract class BaseApplicationListActivity extends AppCompatActivity impl
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                saved = false;
             }
         }
+        return saved;
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -2,6 +2,7 @@ package com.dornera.installbox.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -89,6 +91,34 @@ public class ApplicationListTest {
         assertEquals(StorageActivity.class.getName(), view.getComponent().getClassName());
         assertEquals("OpenFolder", view.getStringExtra("type"));
         assertEquals(copy.getParent() + "/", view.getStringExtra("folderPath"));
+    }
+
+    @Test
+    public void extractThatCannotReadTheApkOrWriteTheCopyTellsOfAFailure() throws Exception {
+        File apk = install("Notes", "com.example.notes", 0);
+        Activity activity = open(UserApplicationActivity.class);
+        assertTrue(apk.delete());
+        extract(activity, "Notes");
+        assertEquals("提取失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // the APK is back, but a file stands where the folder of the copies should be
+        Files.write(apk.toPath(), new byte[]{1});
+        File folder = new File(Environment.getExternalStorageDirectory(), "APK安装工具箱/应用管理/安装包");
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+        extract(activity, "Notes");
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Taps the app and confirms the actions dialog, which opens with "提取APK" chosen. */
+    private static void extract(Activity activity, String label) throws InterruptedException {
+        RecyclerView rv = activity.findViewById(R.id.rv);
+        rv.getChildAt(names(activity).indexOf(label)).findViewById(R.id.cardview1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !Utils.loadDialog.isShowing());
     }
 
     /** Installs a package with a launcher activity; its APK is a file the test writes. */
