@@ -644,14 +644,14 @@ public abstract class BaseApplicationListActivity extends AppCompatActivity impl
      */
     private void shareInstaller(final String path) {
         DialogUtil.showDialog(BaseApplicationListActivity.this, "生成中");
-        // Posting to the main handler lets the progress dialog show before the copy starts. The
-        // copy itself then runs on the main thread.
-        handler.post(new Runnable() {
+        // The copy runs on a worker thread, so a large APK does not block the screen;
+        // copyFileForShare posts its toasts and the chooser back to the main handler.
+        new Thread(new Runnable() {
             @Override
             public void run() {
                 copyFileForShare(path);
             }
-        });
+        }).start();
     }
 
     private Uri copyFileForShare(String oldPath) {
@@ -660,7 +660,7 @@ public abstract class BaseApplicationListActivity extends AppCompatActivity impl
         File sharedDir = getExternalFilesDir("share_apk.apk");
         if (sharedDir == null) {
             DialogUtil.dismissDialog();
-            Toast.makeText(BaseApplicationListActivity.this, "分享失败", Toast.LENGTH_SHORT).show();
+            handler.post(() -> Toast.makeText(BaseApplicationListActivity.this, "分享失败", Toast.LENGTH_SHORT).show());
             return null;
         }
         File sharedFile = new File(sharedDir, "share_apk.apk");
@@ -668,7 +668,7 @@ public abstract class BaseApplicationListActivity extends AppCompatActivity impl
         // copySdcardFile dismisses the progress dialog on both success and failure, so this
         // failure path does not need to dismiss it again.
         if (copySdcardFile(oldPath, newPath) == -1) {
-            Toast.makeText(BaseApplicationListActivity.this, "分享失败", Toast.LENGTH_SHORT).show();
+            handler.post(() -> Toast.makeText(BaseApplicationListActivity.this, "分享失败", Toast.LENGTH_SHORT).show());
             return null;
         }
         File newFile = new File(newPath);
@@ -680,13 +680,13 @@ public abstract class BaseApplicationListActivity extends AppCompatActivity impl
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.putExtra(Intent.EXTRA_STREAM, uri);
             intent.setType("*/*");
-            startActivity(Intent.createChooser(intent, "分享到"));
+            handler.post(() -> startActivity(Intent.createChooser(intent, "分享到")));
         } else {
             Uri fileUri = Uri.fromFile(newFile);
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.putExtra(Intent.EXTRA_STREAM, fileUri);
             intent.setType("*/*");
-            startActivity(Intent.createChooser(intent, "分享到"));
+            handler.post(() -> startActivity(Intent.createChooser(intent, "分享到")));
         }
         return uri;
     }

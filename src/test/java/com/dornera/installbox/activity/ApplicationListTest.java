@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -16,6 +17,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.Process;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -110,6 +113,37 @@ public class ApplicationListTest {
         extract(activity, "Notes");
         assertEquals(2, ShadowToast.shownToastCount());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void shareCopiesTheApkWithoutTheMainThreadAndOffersIt() throws Exception {
+        shadowOf(context.getSystemService(AppOpsManager.class)).setMode("android:manage_external_storage",
+                Process.myUid(), context.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        File apk = install("Notes", "com.example.notes", 0);
+        Activity activity = open(UserApplicationActivity.class);
+        RecyclerView rv = activity.findViewById(R.id.rv);
+        rv.getChildAt(names(activity).indexOf("Notes")).findViewById(R.id.cardview1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog actions = (AlertDialog) ShadowDialog.getLatestDialog();
+        actions.getListView().setItemChecked(5, true); // 分享软件
+        actions.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        // the main thread runs its tasks only up to the end of the first copy, then no more
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 500 && Utils.loadDialog.isShowing(); i++) {
+            if (main.isIdle()) {
+                Thread.sleep(10);
+            } else {
+                main.runOneTask();
+            }
+        }
+        File shared = new File(activity.getExternalFilesDir("share_apk.apk"), "share_apk.apk");
+        for (int i = 0; i < 500 && shared.length() < apk.length(); i++) {
+            Thread.sleep(10);
+        }
+        assertArrayEquals(Files.readAllBytes(apk.toPath()), Files.readAllBytes(shared.toPath()));
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
     }
 
     /** Taps the app and confirms the actions dialog, which opens with "提取APK" chosen. */
