@@ -62,8 +62,8 @@ public class MediationSplashActivity extends BaseActivity<MediationSplashMvpView
     private SharedPreferences.Editor privacyEditor;
     private boolean isFirstInstall;
     /**
-     * Guards the three fallback paths (timeout, load failure, render failure) so MainActivity is
-     * started at most once from them.
+     * Guards the three fallback paths (timeout, load failure, render failure) and the ad's close so
+     * MainActivity is started at most once from them.
      */
     private boolean hasRedirected = false;
     private long lastClickTime = 0; // 上一次点击的时间
@@ -212,6 +212,9 @@ public class MediationSplashActivity extends BaseActivity<MediationSplashMvpView
                 Log.d("TMe_Demo", "onSplashRenderSuccess" + System.currentTimeMillis());
                 Log.d("TMe_Demo", "splash render success");
                 mCsjSplashAd = ad;
+                // The ad is showing: its close leaves the page, so the fallback timer (the only
+                // thing still posted on mHandler) must not cut it short.
+                mHandler.removeCallbacksAndMessages(null);
                 // The interaction listener is attached here, after rendering, so the close
                 // callback is the one that leaves the page once the ad is showing.
                 ad.setSplashAdListener(mCSJSplashInteractionListener);
@@ -267,13 +270,14 @@ public class MediationSplashActivity extends BaseActivity<MediationSplashMvpView
 
             @Override
             public void onSplashAdClose(CSJSplashAd ad, int closeType) {
-                // This path does not check or set hasRedirected, so the 5 s fallback timer can
-                // still start MainActivity again if it fires after a close.
                 Log.d("TMe_Demo", "onSplashAdClose" + System.currentTimeMillis());
                 Log.d("TMe_Demo", "splash close");
                 long startTime = System.currentTimeMillis();
-                startActivity(new Intent(MediationSplashActivity.this, MainActivity.class));
-                finish();
+                if (!hasRedirected) {
+                    hasRedirected = true;
+                    startActivity(new Intent(MediationSplashActivity.this, MainActivity.class));
+                    finish();
+                }
                 long endTime = System.currentTimeMillis();
                 Log.d("TMe_Demo", String.valueOf(endTime - startTime));
             }
@@ -281,12 +285,11 @@ public class MediationSplashActivity extends BaseActivity<MediationSplashMvpView
     }
 
     /**
-     * Posts on the main looper and is never cancelled; hasRedirected is the only thing that stops
-     * it navigating after another path has already done so.
+     * Posts on mHandler; a rendered ad cancels it, and hasRedirected stops it navigating after
+     * another path has already done so.
      */
     private void startDismissDialogCountdown(Long delay) {
-        Handler handler = new Handler(Looper.getMainLooper());
-        handler.postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (!hasRedirected) {
