@@ -175,10 +175,12 @@ public abstract class BaseApplicationListActivity extends AppCompatActivity impl
     private void loadApplications() {
         Utils.LoadingDialog(BaseApplicationListActivity.this);
         new BackgroundTask(BaseApplicationListActivity.this) {
+            private ArrayList<AppBean> newAppList;
+
             @Override
             public void doInBackground() {
                 // 通过 Launcher MAIN 过虑, 只保留可启动入口的非系统/系统应用
-                ArrayList<AppBean> newAppList = getAllLauncherIconPackages(BaseApplicationListActivity.this);
+                newAppList = getAllLauncherIconPackages(BaseApplicationListActivity.this);
                 // Sorts by label, ignoring case, with null names treated as empty strings so the
                 // comparator never throws. For example "alpha" sorts before "Beta".
                 Collections.sort(newAppList, new Comparator<AppBean>() {
@@ -189,10 +191,6 @@ public abstract class BaseApplicationListActivity extends AppCompatActivity impl
                         return left.compareToIgnoreCase(right);
                     }
                 });
-                // The full list is replaced only after the new list is built and sorted, so
-                // applyFilter never sees a half-built list.
-                allAppList.clear();
-                allAppList.addAll(newAppList);
             }
 
             @Override
@@ -200,6 +198,10 @@ public abstract class BaseApplicationListActivity extends AppCompatActivity impl
                 // The loading dialog is the static one created by Utils.LoadingDialog before the
                 // task started. It must be dismissed here, or it stays on screen.
                 Utils.loadDialog.dismiss();
+                // The full list is replaced here, on the main thread where applyFilter reads it,
+                // and only after the new list is built and sorted.
+                allAppList.clear();
+                allAppList.addAll(newAppList);
                 // Re-applies whatever keyword was typed while loading was in progress, instead of
                 // always showing the full list.
                 applyFilter(currentKeyword);
