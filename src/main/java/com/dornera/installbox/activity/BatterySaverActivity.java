@@ -74,6 +74,7 @@ public class BatterySaverActivity extends BaseActivity implements View.OnClickLi
 
     FrameLayout[] chargeBoostContainers = new FrameLayout[4];
     LinearLayout lrScan;
+    LoadRunningTask loadRunningTask;
 
     public void intView(){
         lrScan = (LinearLayout) findViewById(R.id.lrScan);
@@ -92,7 +93,8 @@ public class BatterySaverActivity extends BaseActivity implements View.OnClickLi
         rocketImage = (ImageView) findViewById(R.id.ivScan);
         // The scan starts before the layout params and animations below are set up;
         // onProgressUpdate only needs the views found above, which are already assigned.
-        new LoadRunningTask().execute();
+        loadRunningTask = new LoadRunningTask();
+        loadRunningTask.execute();
         int width = (int) getResources().getDimension(R.dimen.dp_40);
         layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.height = width;
@@ -237,6 +239,7 @@ public class BatterySaverActivity extends BaseActivity implements View.OnClickLi
                 // is not a package lands in NameNotFoundException, leaving info2 null so it is
                 // skipped.
                 for (ActivityManager.RunningAppProcessInfo procInfo : procInfoList) {
+                    if (isCancelled()) break;
                     PackageManager pm = mPackageManager;
                     String processName = procInfo.processName;
 
@@ -274,6 +277,7 @@ public class BatterySaverActivity extends BaseActivity implements View.OnClickLi
                 // Integer.MAX_VALUE asks for every running service without a cap.
                 List<ActivityManager.RunningServiceInfo> serviceInfos = activityManager.getRunningServices(0x7FFFFFFF);
                 for (ActivityManager.RunningServiceInfo serviceInfo : serviceInfos) {
+                    if (isCancelled()) break;
                     PackageInfo packageInfo = null;
                     PackageManager pm = mPackageManager;
                     try {
@@ -315,6 +319,7 @@ public class BatterySaverActivity extends BaseActivity implements View.OnClickLi
                 // package is scanned; only packages whose services array is non-null and non-empty
                 // are counted, which requires the flag value here to include service info.
                 for (PackageInfo packageInfo : getPackageManager().getInstalledPackages(21375)) {
+                    if (isCancelled()) break;
                     try {
                         final PackageManager packageManager = mPackageManager;
                         ApplicationInfo info = packageManager.getApplicationInfo(packageInfo.packageName, 0);
@@ -440,6 +445,8 @@ public class BatterySaverActivity extends BaseActivity implements View.OnClickLi
     public void onDestroy() {
         // Clears the ads flag whenever this screen is destroyed, whichever way it was left.
         SharePreferenceUtils.getInstance(this).setFlagAds(false);
+        // A scan still running stops: no more apps are stopped and no views are updated.
+        loadRunningTask.cancel(true);
         super.onDestroy();
     }
 
