@@ -324,6 +324,8 @@ public class WXPayEntryActivity extends BaseActivity<MembershipMvpView, Membersh
                                 if (getWXAPi(mContext, data.getData().getAppId()).isWXAppInstalled()) {
                                 } else {
                                     getWXAPi(mContext, data.getData().getAppId()).registerApp(data.getData().getAppId());
+                                    ToastUtils.show("请先安装微信");
+                                    return;
                                 }
                                 final PayReq request = new PayReq();
                                 request.appId = data.getData().getAppId();
@@ -354,6 +356,8 @@ public class WXPayEntryActivity extends BaseActivity<MembershipMvpView, Membersh
             if (getWXAPi(mContext, data.getData().getAppId()).isWXAppInstalled()) {
             } else {
                 getWXAPi(mContext, data.getData().getAppId()).registerApp(data.getData().getAppId());
+                ToastUtils.show("请先安装微信");
+                return;
             }
             final PayReq request = new PayReq();
             request.appId = data.getData().getAppId();
