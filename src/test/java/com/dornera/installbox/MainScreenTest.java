@@ -3,6 +3,7 @@ package com.dornera.installbox;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -279,6 +280,23 @@ public class MainScreenTest {
         Intent browser = shadowOf(main).getNextStartedActivity();
         assertEquals(BrowserActivity.class.getName(), browser.getComponent().getClassName());
         assertEquals("https://example.org/", browser.getStringExtra("网址"));
+    }
+
+    @Test
+    public void aLongPressOnASavedWebsiteAsksToDeleteItAndOpensNoBrowser() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView sites = page(main, Home11Fragment.class).requireView().findViewById(R.id.wzsc);
+        layOut(sites);
+        View card = sites.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardview1);
+        shadowOf(main).clearNextStartedActivities();
+        long down = android.os.SystemClock.uptimeMillis();
+        card.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        long up = android.os.SystemClock.uptimeMillis();
+        card.dispatchTouchEvent(android.view.MotionEvent.obtain(down, up, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("您是否要删除该条网址收藏？", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertNull(started(main));
     }
 
     @Test

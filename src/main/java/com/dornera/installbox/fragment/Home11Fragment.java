@@ -483,8 +483,8 @@ public class Home11Fragment extends Fragment implements View.OnClickListener {
                 WindowManager.LayoutParams params = dialog1.getWindow().getAttributes();
                 params.width = requireContext().getResources().getDisplayMetrics().widthPixels / 10 * 9;
                 dialog1.getWindow().setAttributes(params);
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // The long press is consumed, so no click follows when the finger lifts.
+                return true;
             });
 
         }
