@@ -834,6 +834,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onBackPressed() {
+        // Inside a folder opened from the favourites page, back goes up one level first
+        if (viewPager.getCurrentItem() == 2 && home33Fragment.goUp()) {
+            return;
+        }
         long currentTime = System.currentTimeMillis();
         if ((currentTime - firstBackPressTime) < DOUBLE_BACK_PRESS_INTERVAL) {
             // 第二次返回键操作在2秒内，退出应用;

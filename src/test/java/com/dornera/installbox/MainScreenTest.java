@@ -356,6 +356,25 @@ public class MainScreenTest {
         assertEquals(DisplayImageActivity.class.getName(), started(main));
     }
 
+    @Test
+    public void backInAFavouriteFolderReturnsToTheFavourites() {
+        File folder = new File(Environment.getExternalStorageDirectory(), "Saved");
+        new File(folder, "inner").mkdirs();
+        PreferencesManager.setFavouriteList(app, new ArrayList<>(Collections.singletonList(folder.getPath())));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.card3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = page(main, Home33Fragment.class).requireView().findViewById(R.id.rv_favourite);
+        layOut(list);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        layOut(list);
+        assertEquals("inner", name(list, 0));
+        main.onBackPressed();
+        layOut(list);
+        assertEquals("Saved", name(list, 0));
+        assertFalse(main.isFinishing());
+    }
+
     private static void layOut(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1000, 2000);

@@ -135,6 +135,23 @@ public class Home33Fragment extends Fragment {
     }
 
     /**
+     * Leaves the deepest opened folder for the one before it, or for the favourites root. Returns
+     * false when the root is already showing.
+     */
+    public boolean goUp() {
+        if (pathStack.isEmpty()) {
+            return false;
+        }
+        pathStack.remove(pathStack.size() - 1);
+        if (pathStack.isEmpty()) {
+            loadFavouriteRoot();
+        } else {
+            loadFolder(pathStack.get(pathStack.size() - 1));
+        }
+        return true;
+    }
+
+    /**
      * Missing files are dropped silently, but their paths stay in the saved favourites list.
      * Clearing pathStack here also returns the user to the root.
      */
