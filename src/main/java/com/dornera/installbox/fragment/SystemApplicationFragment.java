@@ -477,6 +477,8 @@ public class SystemApplicationFragment extends Fragment {
 									try {
 										Utils.LoadingDialog(fragmentActivity);
 										new com.dornera.installbox.utils.BackgroundTask(fragmentActivity) {
+											boolean saved;
+
 											@Override
 											public void doInBackground() {
 												// This reads arrayList, not _data, so the index
@@ -485,7 +487,7 @@ public class SystemApplicationFragment extends Fragment {
 												// running, the index can point at a different app or
 												// past the end.
 												try (InputStream fis = new FileInputStream(new File(arrayList.get(_position).getApkPath()))){
-													saveFile(fis, FileUtil.getExternalStorageDir().concat("/APK安装工具箱/应用管理/安装包/"),
+													saved = saveFile(fis, FileUtil.getExternalStorageDir().concat("/APK安装工具箱/应用管理/安装包/"),
 															arrayList.get(_position).getAppName() + "-" + arrayList.get(_position).getAppVersion() +".apk");
 												} catch (IOException e) {
 													e.printStackTrace();
@@ -495,6 +497,10 @@ public class SystemApplicationFragment extends Fragment {
 											@Override
 											public void onPostExecute() {
 												Utils.loadDialog.dismiss();
+												if (!saved) {
+													Toast.makeText(fragmentActivity, "提取失败", Toast.LENGTH_SHORT).show();
+													return;
+												}
 												Alerter.create(fragmentActivity)
 														.setTitle(R.string.提取成功)
 														.setText(getString(R.string.已保存到)+FileUtil.getExternalStorageDir().concat("/APK安装工具箱/应用管理/安装包/") + arrayList.get(_position).getAppName() + "-" + arrayList.get(_position).getAppVersion() +".apk")
@@ -630,12 +636,13 @@ public class SystemApplicationFragment extends Fragment {
 	/**
 	 * aOutputFileName is the directory. Any existing file with the same name is deleted first, so
 	 * the new copy fully replaces it. The input stream is always closed here, even if the caller
-	 * also closes it.
+	 * also closes it. Returns false when the file could not be written in full.
 	 */
-	public static void saveFile(InputStream aInput, String aOutputFileName, String filename) {
+	public static boolean saveFile(InputStream aInput, String aOutputFileName, String filename) {
 		InputStream inputStream = null;
 		BufferedOutputStream outputStream = null;
 		FileOutputStream fos = null;
+		boolean saved = false;
 		try {
 			inputStream = aInput;
 			File dir = new File(aOutputFileName);
@@ -653,6 +660,7 @@ public class SystemApplicationFragment extends Fragment {
 			while ((len = inputStream.read(data)) != -1) {
 				outputStream.write(data, 0, len);
 			}
+			saved = true;
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
@@ -667,9 +675,10 @@ public class SystemApplicationFragment extends Fragment {
 					inputStream.close();
 				}
 			} catch (IOException e) {
+				saved = false;
 				e.printStackTrace();
 			}
 		}
-
+		return saved;
 	}
 }

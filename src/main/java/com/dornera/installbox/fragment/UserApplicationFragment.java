@@ -230,13 +230,15 @@ public class UserApplicationFragment extends Fragment {
 										// name-version.apk, replacing any file already there.
 										Utils.LoadingDialog(fragmentActivity);
 										new com.dornera.installbox.utils.BackgroundTask(fragmentActivity) {
+											boolean saved;
+
 											@Override
 											public void doInBackground() {
 												// This uses arrayList rather than _data. Both hold
 												// the list last passed to filteredList, so the same
 												// position points to the same app.
 												try(InputStream inputStream = new FileInputStream(new File(arrayList.get(_position).getApkPath()))) {
-													saveFile(inputStream, FileUtil.getExternalStorageDir().concat("/APK安装工具箱/应用管理/安装包/"), arrayList.get(_position).getAppName() + "-" + arrayList.get(_position).getAppVersion() + ".apk");
+													saved = saveFile(inputStream, FileUtil.getExternalStorageDir().concat("/APK安装工具箱/应用管理/安装包/"), arrayList.get(_position).getAppName() + "-" + arrayList.get(_position).getAppVersion() + ".apk");
 												} catch (IOException e) {
 													e.printStackTrace();
 												}
@@ -244,6 +246,10 @@ public class UserApplicationFragment extends Fragment {
 											@Override
 											public void onPostExecute() {
 												Utils.loadDialog.dismiss();
+												if (!saved) {
+													Toast.makeText(fragmentActivity, "提取失败", Toast.LENGTH_SHORT).show();
+													return;
+												}
 												Alerter.create(fragmentActivity)
 														.setTitle(R.string.提取成功)
 														.setText(getString(R.string.已保存到) + FileUtil.getExternalStorageDir().concat("/APK安装工具箱/应用管理/安装包/") + arrayList.get(_position).getAppName() + "-" + arrayList.get(_position).getAppVersion() + ".apk")
@@ -572,12 +578,12 @@ public class UserApplicationFragment extends Fragment {
 	}
 	/**
 	 * Creates missing directories and replaces an existing file of the same name. It also closes
-	 * the caller's input stream. Errors are only printed, so the caller cannot tell whether the
-	 * save succeeded.
+	 * the caller's input stream. Returns false when the file could not be written in full.
 	 */
-	public static void saveFile(InputStream inputStream, String dirPath, String fileName) {
+	public static boolean saveFile(InputStream inputStream, String dirPath, String fileName) {
 		BufferedOutputStream bos = null;
 		FileOutputStream fos = null;
+		boolean saved = false;
 		try {
 			File dir = new File(dirPath);
 			if (!dir.exists()) {
@@ -594,6 +600,7 @@ public class UserApplicationFragment extends Fragment {
 			while((read = inputStream.read(buf)) != -1) {
 				bos.write(buf, 0, read);
 			}
+			saved = true;
 		} catch(Exception e) {
 			e.printStackTrace();
 		} finally {
@@ -602,9 +609,11 @@ public class UserApplicationFragment extends Fragment {
 				if(fos!=null)fos.close();
 				if(inputStream!=null)inputStream.close();
 			} catch(IOException e) {
+				saved = false;
 				e.printStackTrace();
 			}
 		}
+		return saved;
 	}
 
 	@Override

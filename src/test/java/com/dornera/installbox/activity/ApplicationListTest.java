@@ -22,9 +22,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dornera.installbox.R;
+import com.dornera.installbox.fragment.SystemApplicationFragment;
+import com.dornera.installbox.fragment.UserApplicationFragment;
 import com.dornera.installbox.utils.Utils;
 import com.norvilin.file2.manager.explorer.App.activity.StorageActivity;
 
@@ -153,6 +157,33 @@ public class ApplicationListTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> !Utils.loadDialog.isShowing());
+    }
+
+    @Test
+    public void extractInTheAppListPagesTellsWhenTheApkCouldNotBeSaved() throws Exception {
+        install("Notes", "com.example.notes", 0);
+        install("Settings", "com.android.settings", ApplicationInfo.FLAG_SYSTEM);
+        // A file where the folder should be: the copy cannot be written
+        Files.write(new File(Environment.getExternalStorageDirectory(), "APK安装工具箱").toPath(), new byte[0]);
+        for (Fragment page : new Fragment[]{new UserApplicationFragment(), new SystemApplicationFragment()}) {
+            Activity activity = host(page);
+            ShadowToast.reset();
+            RecyclerView rv = activity.findViewById(R.id.rv);
+            rv.getChildAt(rv.getChildCount() - 1).findViewById(R.id.cardview1).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            waitFor(() -> !Utils.loadDialog.isShowing());
+            assertEquals("提取失败", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    private static Activity host(Fragment page) throws InterruptedException {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        RecyclerView rv = activity.findViewById(R.id.rv);
+        waitFor(() -> rv.getAdapter() != null);
+        return activity;
     }
 
     /** Installs a package with a launcher activity; its APK is a file the test writes. */
