@@ -276,14 +276,14 @@ public class SystemApplicationFragment extends Fragment {
 	private void shareInstaller(String file) {
 		//分享功能开始
 		DialogUtil.showDialog(fragmentActivity, "生成中");
-		// This posts to the main looper, so the copy in CobyFile runs on the UI thread after the
-		// current work finishes.
-		mHandlerLocal.post(new Runnable() {
+		// The copy in CobyFile runs on a worker thread; the share sheet or the failure toast goes
+		// back to the UI thread.
+		new Thread(new Runnable() {
 			@Override
 			public void run() {
 				CobyFile(file);
 			}
-		});
+		}).start();
 	}
 
 	private Uri CobyFile(String r) {
@@ -305,7 +305,7 @@ public class SystemApplicationFragment extends Fragment {
 				//设置分享内容的类型
 				intent.setType("*/*");
 				Intent chooser = Intent.createChooser(intent, "分享到");
-				startActivity(chooser);
+				fragmentActivity.runOnUiThread(() -> startActivity(chooser));
 			} else {
 				Uri uri = Uri.fromFile(file);
 				Intent shareIntent = new Intent();
@@ -313,10 +313,10 @@ public class SystemApplicationFragment extends Fragment {
 				shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
 				shareIntent.setType("*/*");  //分享文件
 				Intent chooser = Intent.createChooser(shareIntent, "分享到");
-				startActivity(chooser);
+				fragmentActivity.runOnUiThread(() -> startActivity(chooser));
 			}
 		} else {
-			Toast.makeText(fragmentActivity, "分享失败", Toast.LENGTH_SHORT).show();
+			fragmentActivity.runOnUiThread(() -> Toast.makeText(fragmentActivity, "分享失败", Toast.LENGTH_SHORT).show());
 		}
 
 		// documentUri is never assigned, so this always returns null.

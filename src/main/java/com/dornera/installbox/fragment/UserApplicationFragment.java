@@ -446,14 +446,14 @@ public class UserApplicationFragment extends Fragment {
 	 */
 	private void shareInstaller(String path) {
 		DialogUtil.showDialog(fragmentActivity, "生成中");
-		// Posting to the main looper runs the copy after the current callback returns, still on
-		// the main thread, so startActivity can be called from it.
-		mHandlerLocal.post(new Runnable() {
+		// The copy in CobyFile runs on a worker thread; the share sheet or the failure toast goes
+		// back to the UI thread.
+		new Thread(new Runnable() {
 			@Override
 			public void run() {
 				CobyFile(path);
 			}
-		});
+		}).start();
 	}
 
 	/**
@@ -479,7 +479,7 @@ public class UserApplicationFragment extends Fragment {
 				intent.setAction(Intent.ACTION_SEND);
 				intent.putExtra(Intent.EXTRA_STREAM, uri);
 				intent.setType("*/*");
-				startActivity(Intent.createChooser(intent, "分享到"));
+				fragmentActivity.runOnUiThread(() -> startActivity(Intent.createChooser(intent, "分享到")));
 			} else {
 				// Before N, a plain file URI is allowed and no FileProvider is needed.
 				Uri fileUri = Uri.fromFile(newObjectFile2);
@@ -487,10 +487,10 @@ public class UserApplicationFragment extends Fragment {
 				intent.setAction(Intent.ACTION_SEND);
 				intent.putExtra(Intent.EXTRA_STREAM, fileUri);
 				intent.setType("*/*");
-				startActivity(Intent.createChooser(intent, "分享到"));
+				fragmentActivity.runOnUiThread(() -> startActivity(Intent.createChooser(intent, "分享到")));
 			}
 		} else {
-			Toast.makeText(fragmentActivity, "分享失败", Toast.LENGTH_SHORT).show();
+			fragmentActivity.runOnUiThread(() -> Toast.makeText(fragmentActivity, "分享失败", Toast.LENGTH_SHORT).show());
 		}
 
 		return null;

@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -175,6 +176,45 @@ public class ApplicationListTest {
             shadowOf(Looper.getMainLooper()).idle();
             waitFor(() -> !Utils.loadDialog.isShowing());
             assertEquals("提取失败", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
+    public void shareInTheAppListPagesCopiesTheApkOffTheMainThread() throws Exception {
+        shadowOf(context.getSystemService(AppOpsManager.class)).setMode("android:manage_external_storage",
+                Process.myUid(), context.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        install("Notes", "com.example.notes", 0);
+        install("Settings", "com.android.settings", ApplicationInfo.FLAG_SYSTEM);
+        for (Fragment page : new Fragment[]{new WatchedUserApps(), new WatchedSystemApps()}) {
+            Activity activity = host(page);
+            RecyclerView rv = activity.findViewById(R.id.rv);
+            rv.getChildAt(rv.getChildCount() - 1).findViewById(R.id.cardview1).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            dialog.getListView().setItemChecked(5, true);
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+        }
+        assertEquals(List.of(false, false, false, false), copiedOnMain);
+    }
+
+    static final List<Boolean> copiedOnMain = Collections.synchronizedList(new ArrayList<>());
+
+    /** The app-list pages, noting for each APK copy whether it ran on the main thread. */
+    public static class WatchedUserApps extends UserApplicationFragment {
+        @Override
+        public int CopySdcardFile(String oldPath, String newPath) {
+            copiedOnMain.add(Looper.myLooper() == Looper.getMainLooper());
+            return super.CopySdcardFile(oldPath, newPath);
+        }
+    }
+
+    public static class WatchedSystemApps extends SystemApplicationFragment {
+        @Override
+        public int CopySdcardFile(String fromFile, String toFile) {
+            copiedOnMain.add(Looper.myLooper() == Looper.getMainLooper());
+            return super.CopySdcardFile(fromFile, toFile);
         }
     }
 
