@@ -57,7 +57,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class SystemApplicationFragment extends Fragment {
 	 private View mView;
@@ -218,7 +220,7 @@ public class SystemApplicationFragment extends Fragment {
 	/**
 	 * This appends to mAppAllList and never clears it, so calling it a second time would add
 	 * duplicates. Only packages that have a launcher activity and FLAG_SYSTEM set are kept. A
-	 * package with several launcher activities produces one entry per activity.
+	 * package with several launcher activities is listed once.
 	 */
 	private ArrayList<AppBean> getAllLauncherIconPackages(Context context) {
 		PackageManager pm = context.getPackageManager();
@@ -229,6 +231,7 @@ public class SystemApplicationFragment extends Fragment {
 		// MATCH_ALL includes matches that the default filtering would leave out, so more launcher
 		// activities can show up.
 		List<ResolveInfo> list = context.getPackageManager().queryIntentActivities(launchIntent, PackageManager.MATCH_ALL);
+		Set<String> listed = new HashSet<>();
 		//for循环遍历ResolveInfo对象获取包名
 		for (ResolveInfo info : list) {
 			appBean = new AppBean();
@@ -260,7 +263,7 @@ public class SystemApplicationFragment extends Fragment {
 				appBean.setSd(isOnSDCard);
 				boolean isSystemFlag = (flags & ApplicationInfo.FLAG_SYSTEM) != 0;
 				appBean.isSystem = isSystemFlag;
-				if (appBean.isSystem) {
+				if (appBean.isSystem && listed.add(pkName)) {
 					mAppAllList.add(appBean);
 				}
 			} catch (Exception e) {
@@ -325,23 +328,22 @@ public class SystemApplicationFragment extends Fragment {
 
 	/**
 	 * Returns 0 on success and -1 on any exception. It dismisses the DialogUtil dialog on both
-	 * paths, which is what ends the "生成中" dialog shown by shareInstaller. If the copy throws, the
-	 * streams are not closed.
+	 * paths, which is what ends the "生成中" dialog shown by shareInstaller. The streams are closed
+	 * on both paths.
 	 */
 	public int CopySdcardFile(String fromFile, String toFile) {
 
 		try {
 			new File(toFile).getParentFile().mkdirs();
-			InputStream fosfrom = new FileInputStream(fromFile);
-			OutputStream fosto = new FileOutputStream(toFile);
-			byte[] bt = new byte[1024 * 8];
-			int c;
-			// read returns -1 at end of stream; the loop stops on 0 as well.
-			while ((c = fosfrom.read(bt)) > 0) {
-				fosto.write(bt, 0, c);
+			try (InputStream fosfrom = new FileInputStream(fromFile);
+				 OutputStream fosto = new FileOutputStream(toFile)) {
+				byte[] bt = new byte[1024 * 8];
+				int c;
+				// read returns -1 at end of stream; the loop stops on 0 as well.
+				while ((c = fosfrom.read(bt)) > 0) {
+					fosto.write(bt, 0, c);
+				}
 			}
-			fosfrom.close();
-			fosto.close();
 
 			DialogUtil.dismissDialog();
 			return 0;
@@ -423,7 +425,7 @@ public class SystemApplicationFragment extends Fragment {
 			double sizeNum = (double) _data.get(_position).getAppSize() / 1024 / 1024;
 			android.util.Log.d("AppSize2:",""+sizeNum);
 			// 判断是以 M 为单位显示，还是以 KB 为单位显示
-			if (sizeNum > 0) {
+			if (sizeNum >= 1) {
 				size.setText(df.format(sizeNum) + "MB");
 			} else {
 				size.setText(df.format(sizeNum * 1024) + "KB");

@@ -64,7 +64,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class UserApplicationFragment extends Fragment {
 
@@ -178,9 +180,8 @@ public class UserApplicationFragment extends Fragment {
 			Log.d("AppSize2:", "" + sizeInMB);
 			// 格式化sizeInMB为保留两位小数的字符串
 			String formattedSizeInMB;
-			// The KB branch is reached only when the size is zero or less, such as when the APK
-			// file was not found during the scan. In that case it prints 0.00KB.
-			if(sizeInMB > 0){
+			// Sizes under one megabyte show in KB; an APK not found during the scan shows 0.00KB.
+			if(sizeInMB >= 1){
 				formattedSizeInMB = df.format(sizeInMB) + "MB";
 			}else {
 				double sizeInKB = sizeInMB * 1024;
@@ -503,16 +504,15 @@ public class UserApplicationFragment extends Fragment {
 		try {
 			new File(newPath).getParentFile().mkdirs();
 			int byteread = 0;
-			// The streams are closed only on the success path.
-			InputStream inStream = new FileInputStream(oldPath);
-			FileOutputStream fs = new FileOutputStream(newPath);
-			byte[] buffer = new byte[8192];
-			// Copies in 8 KB chunks and stops on a read of 0 or -1, meaning end of file.
-			while((byteread = inStream.read(buffer))>0){
-				fs.write(buffer,0,byteread);
+			// The streams are closed on both paths.
+			try (InputStream inStream = new FileInputStream(oldPath);
+				 FileOutputStream fs = new FileOutputStream(newPath)) {
+				byte[] buffer = new byte[8192];
+				// Copies in 8 KB chunks and stops on a read of 0 or -1, meaning end of file.
+				while((byteread = inStream.read(buffer))>0){
+					fs.write(buffer,0,byteread);
+				}
 			}
-			inStream.close();
-			fs.close();
 			// Dismisses the DialogUtil progress dialog on both paths, so callers do not need to.
 			DialogUtil.dismissDialog();
 			return 0;
@@ -633,9 +633,10 @@ public class UserApplicationFragment extends Fragment {
 		mainIntent.setAction(Intent.ACTION_MAIN);
 		mainIntent.addCategory(Intent.CATEGORY_LAUNCHER);
 		// Only packages with a launcher activity are listed. A package with several launcher
-		// activities yields one entry per activity.
+		// activities is listed once.
 		List<ResolveInfo> list = context.getPackageManager().queryIntentActivities(mainIntent,
 				PackageManager.MATCH_ALL);
+		Set<String> listed = new HashSet<>();
 		for(ResolveInfo resolveInfo : list) {
 			AppBean appBean = new AppBean();
 			try {
@@ -669,7 +670,7 @@ public class UserApplicationFragment extends Fragment {
 
 				// System apps are left out of the list. The personal and system lists are never
 				// filled here.
-				if(!appBean.isSystem) mAppAllList.add(appBean);
+				if(!appBean.isSystem && listed.add(packageName)) mAppAllList.add(appBean);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
