@@ -255,9 +255,13 @@ public class HomeOneFragment extends Fragment implements View.OnClickListener{
         progressDialog.show();
         new Thread(() -> {
             File dest = new File(hidden, file.getName());
-            moveFile(file, dest);
+            boolean moved = moveFile(file, dest);
             fragmentActivity.runOnUiThread(() -> {
                 progressDialog.dismiss();
+                if (!moved) {
+                    Toast.makeText(fragmentActivity, "隐藏失败", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // The item is looked up again by file rather than by the position from the menu,
                 // because the list may have changed while the copy was running on a background
                 // thread.
@@ -306,9 +310,9 @@ public class HomeOneFragment extends Fragment implements View.OnClickListener{
 
         AppCompatEditText edtFileName = dialog.findViewById(R.id.edt_file_name);
         String name = file.getName();
-        // Only the base name is shown for editing; line 301 adds ".apk" back if the user leaves it
-        // out.
-        edtFileName.setText(name.endsWith(".apk") ? name.substring(0, name.length() - 4) : name);
+        // Only the base name is shown for editing; the OK button adds ".apk" back if the user leaves
+        // it out.
+        edtFileName.setText(name.toLowerCase().endsWith(".apk") ? name.substring(0, name.length() - 4) : name);
 
         LinearLayout btnOk = dialog.findViewById(R.id.btn_ok);
         LinearLayout btnCancel = dialog.findViewById(R.id.btn_cancel);
@@ -317,7 +321,7 @@ public class HomeOneFragment extends Fragment implements View.OnClickListener{
             String input = edtFileName.getText() == null ? "" : edtFileName.getText().toString().trim();
             // A blank name leaves the dialog open and does nothing.
             if (input.isEmpty()) return;
-            if (!input.endsWith(".apk")) input += ".apk";
+            if (!input.toLowerCase().endsWith(".apk")) input += ".apk";
             File newFile = new File(file.getParent(), input);
             if (file.renameTo(newFile)) {
                 // This replaces the item at the position passed from the menu, which assumes the
@@ -371,20 +375,22 @@ public class HomeOneFragment extends Fragment implements View.OnClickListener{
         dialog.show();
     }
 
-    private void moveFile(File source, File dest) {
+    private boolean moveFile(File source, File dest) {
         try (FileInputStream fis = new FileInputStream(source);
              FileOutputStream fos = new FileOutputStream(dest)) {
             byte[] buffer = new byte[4096];
             int read;
             // Copies in 4 KB chunks, and the source is deleted only after the whole copy succeeds;
-            // on an IOException the source is kept and only the stack trace is printed.
+            // on an IOException the source is kept and false is returned.
             while ((read = fis.read(buffer)) > 0) {
                 fos.write(buffer, 0, read);
             }
             source.delete();
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
+        return true;
     }
 
     // ========== 存储信息 ==========
