@@ -1380,8 +1380,8 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener {
                     LinearLayout.LayoutParams submitLp = new LinearLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT, dp2px(ctx, 56));
                     submitLp.bottomMargin = dp2px(ctx, 24);
-                    // The button is kept in a field so that a phone mismatch or a wrong code can
-                    // restore it through restoreSmsSubmitBtn.
+                    // The button is kept in a field so that a phone mismatch, a wrong code or a
+                    // failed login can restore it through restoreSmsSubmitBtn.
                     smsSubmitBtn = submitBtn;
                     submitBtn.setOnClickListener(v -> {
                         // 点击缩放动效
@@ -1568,6 +1568,7 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener {
                     // 服务端返回非成功码
                     mAlicomFusionBusiness.continueSceneWithTemplateId("100001", false);
                     ToastUtils.show("登录失败" + response.getMessage());
+                    restoreSmsSubmitBtn();
                 }
             }
 
@@ -1575,12 +1576,14 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener {
             public void onFail(String msg) {
                 dismissLoading();
                 ToastUtils.show("网络异常" + msg);
+                restoreSmsSubmitBtn();
             }
 
             @Override
             public void onFailServer(BaseBean response) {
                 dismissLoading();
                 ToastUtils.show("服务端错误：" + (response != null ? response.getMessage() : ""));
+                restoreSmsSubmitBtn();
             }
         });
     }
