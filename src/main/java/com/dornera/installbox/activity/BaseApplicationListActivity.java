@@ -66,7 +66,9 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * 软件列表基类, 承载系统/用户应用列表
@@ -222,12 +224,15 @@ public abstract class BaseApplicationListActivity extends AppCompatActivity impl
         Intent mainintent = new Intent(Intent.ACTION_MAIN);
         mainintent.addCategory(Intent.CATEGORY_LAUNCHER);
         // Only activities that answer the launcher MAIN intent are returned, so apps without a
-        // launcher icon never appear. A package with several launcher activities yields one entry
-        // for each of them.
+        // launcher icon never appear. A package with several launcher activities is listed once.
         List<ResolveInfo> infos = pm.queryIntentActivities(mainintent, PackageManager.MATCH_ALL);
+        Set<String> listed = new HashSet<>();
         for (ResolveInfo info : infos) {
             try {
                 String packName = info.activityInfo.packageName;
+                if (!listed.add(packName)) {
+                    continue;
+                }
                 PackageInfo packageinfo = pm.getPackageInfo(packName, 0);
                 int flags = packageinfo.applicationInfo.flags;
                 // 根据要求过滤系统/用户应用
@@ -809,11 +814,10 @@ public abstract class BaseApplicationListActivity extends AppCompatActivity impl
 
             // 功能说明：将 byte 转换成易懂的大小单位，保留两位小数
             DecimalFormat df = new DecimalFormat("0.00");
-            // Converts bytes to MB. For example, 5,242,880 bytes gives 5.00MB. The KB branch is
-            // reached only when the size is 0 or unknown, so it shows "0.00KB". A 1,000-byte APK
-            // still shows as "0.00MB".
+            // Converts bytes to MB. For example, 5,242,880 bytes gives 5.00MB. Sizes under one
+            // megabyte show in KB, and an unknown size shows "0.00KB".
             double sizeInMB = appBean.getAppSize() / 1024.0 / 1024.0;
-            if (sizeInMB > 0) {
+            if (sizeInMB >= 1) {
                 size.setText(df.format(sizeInMB) + "MB");
             } else {
                 double sizeInKB = sizeInMB * 1024.0;
