@@ -254,6 +254,9 @@ public class MainScreenTest {
         view.findViewById(R.id.btn_image).performClick();
         assertEquals(ImageActivity.class.getName(), started(main));
         page.onActivityResult(1, Activity.RESULT_OK, null);
+        view.findViewById(R.id.btn_internal_storage).performClick();
+        assertEquals(StorageActivity.class.getName(), started(main));
+        page.onActivityResult(1, Activity.RESULT_OK, null);
         RecyclerView tools = view.findViewById(R.id.toolRecy);
         layOut(tools);
         tools.findViewHolderForAdapterPosition(1).itemView.performClick();
