@@ -57,7 +57,7 @@ import java.util.zip.ZipOutputStream;
  * on the main thread.
  */
 public class StorageUtils {
-    // Issue 6's screens, started by name so that this code does not need their classes
+    // The image viewer and the video player that openFile starts, by class name
     public static final String DISPLAY_IMAGE_ACTIVITY = "com.norvilin.file2.manager.explorer.App.activity.DisplayImageActivity";
     public static final String VIDEO_PLAY_ACTIVITY = "com.norvilin.file2.manager.explorer.App.activity.VideoPlayActivity";
 
