@@ -105,29 +105,29 @@ public class DocumentHideFragment extends Fragment implements OnSelectedHome {
     }
 
     @Override
-    public void OnSelected(boolean isGone, boolean isGone1, int item) {
+    public void OnSelected(boolean showToolbar, boolean showSelectBar, int item) {
         if (loutToolbar != null)
-            loutToolbar.setVisibility(isGone ? View.VISIBLE : View.GONE);
+            loutToolbar.setVisibility(showToolbar ? View.VISIBLE : View.GONE);
         this.selectedItem = item;
         if (loutSelected != null)
-            loutSelected.setVisibility(isGone1 ? View.VISIBLE : View.GONE);
+            loutSelected.setVisibility(showSelectBar ? View.VISIBLE : View.GONE);
         if (txtSelect != null)
             txtSelect.setText(item + " selected");
     }
 
     @Override
-    public void OnSelected(boolean isGone, boolean isGone1, int item, boolean isGone2, boolean isGone3, boolean isGone4) {
+    public void OnSelected(boolean showToolbar, boolean showSelectBar, int item, boolean showFavFill, boolean showFavUnfill, boolean showFavourite) {
         if (loutToolbar != null)
-            loutToolbar.setVisibility(isGone ? View.VISIBLE : View.GONE);
+            loutToolbar.setVisibility(showToolbar ? View.VISIBLE : View.GONE);
         this.selectedItem = item;
         if (loutSelected != null)
-            loutSelected.setVisibility(isGone1 ? View.VISIBLE : View.GONE);
+            loutSelected.setVisibility(showSelectBar ? View.VISIBLE : View.GONE);
         if (llFavourite != null)
-            llFavourite.setVisibility(isGone4 ? View.VISIBLE : View.GONE);
+            llFavourite.setVisibility(showFavourite ? View.VISIBLE : View.GONE);
         if (ivFavFill != null)
-            ivFavFill.setVisibility(isGone2 ? View.VISIBLE : View.GONE);
+            ivFavFill.setVisibility(showFavFill ? View.VISIBLE : View.GONE);
         if (ivFavUnfill != null)
-            ivFavUnfill.setVisibility(isGone3 ? View.VISIBLE : View.GONE);
+            ivFavUnfill.setVisibility(showFavUnfill ? View.VISIBLE : View.GONE);
         if (txtSelect != null)
             txtSelect.setText(item + " selected");
     }
