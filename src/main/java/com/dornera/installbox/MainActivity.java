@@ -986,7 +986,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
                                                 }
                                                 model.setCheckboxVisible(false);
                                                 model.setSelected(false);
-                                                model.setMineType(mineType);
+                                                model.setMimeType(mineType);
                                                 if (mineType != null) {
                                                     if (mineType.equalsIgnoreCase("image/jpeg") ||
                                                             mineType.equalsIgnoreCase("image/png") ||
@@ -1007,7 +1007,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
                                                 }
                                                 model.setCheckboxVisible(false);
                                                 model.setSelected(false);
-                                                model.setMineType(mineType);
+                                                model.setMimeType(mineType);
                                                 if (mineType != null) {
                                                     if (mineType.equalsIgnoreCase("image/jpeg") ||
                                                             mineType.equalsIgnoreCase("image/png") ||
@@ -1030,7 +1030,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
                                                     }
                                                     model.setCheckboxVisible(false);
                                                     model.setSelected(false);
-                                                    model.setMineType(mineType);
+                                                    model.setMimeType(mineType);
                                                     if (mineType != null) {
                                                         if (mineType.equalsIgnoreCase("image/jpeg") ||
                                                                 mineType.equalsIgnoreCase("image/png") ||
@@ -1051,7 +1051,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
                                                         }
                                                         model.setCheckboxVisible(false);
                                                         model.setSelected(false);
-                                                        model.setMineType(mineType);
+                                                        model.setMimeType(mineType);
                                                         if (mineType != null) {
                                                             if (mineType.equalsIgnoreCase("image/jpeg") ||
                                                                     mineType.equalsIgnoreCase("image/png") ||
@@ -1072,7 +1072,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
                                                             }
                                                             model.setCheckboxVisible(false);
                                                             model.setSelected(false);
-                                                            model.setMineType(mineType);
+                                                            model.setMimeType(mineType);
                                                             if (mineType != null) {
                                                                 if (mineType.equalsIgnoreCase("image/jpeg") ||
                                                                         mineType.equalsIgnoreCase("image/png") ||
@@ -1093,7 +1093,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
                                                                 }
                                                                 model.setCheckboxVisible(false);
                                                                 model.setSelected(false);
-                                                                model.setMineType(mineType);
+                                                                model.setMimeType(mineType);
                                                                 if (mineType != null) {
                                                                     if (mineType.equalsIgnoreCase("image/jpeg") ||
                                                                             mineType.equalsIgnoreCase("image/png") ||
@@ -1115,7 +1115,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
                                                                     }
                                                                     model.setCheckboxVisible(false);
                                                                     model.setSelected(false);
-                                                                    model.setMineType(mineType);
+                                                                    model.setMimeType(mineType);
                                                                     if (mineType != null) {
                                                                         if (mineType.equalsIgnoreCase("image/jpeg") ||
                                                                                 mineType.equalsIgnoreCase("image/png") ||
@@ -1227,7 +1227,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
                             }
                             model.setCheckboxVisible(false);
                             model.setSelected(false);
-                            model.setMineType(mineType);
+                            model.setMimeType(mineType);
                             recentList.add(model);
 
                         } else if (date.equalsIgnoreCase(date2)) {
@@ -1241,7 +1241,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
                             }
                             model.setCheckboxVisible(false);
                             model.setSelected(false);
-                            model.setMineType(mineType);
+                            model.setMimeType(mineType);
                             recentList.add(model);
                         } else {
 
@@ -1257,7 +1257,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
                                 }
                                 model.setCheckboxVisible(false);
                                 model.setSelected(false);
-                                model.setMineType(mineType);
+                                model.setMimeType(mineType);
                                 recentList.add(model);
                             } else {
                                 if (date.equalsIgnoreCase(date4)) {
@@ -1271,7 +1271,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
                                     }
                                     model.setCheckboxVisible(false);
                                     model.setSelected(false);
-                                    model.setMineType(mineType);
+                                    model.setMimeType(mineType);
                                     recentList.add(model);
                                 } else {
                                     if (date.equalsIgnoreCase(date5)) {
@@ -1285,7 +1285,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
                                         }
                                         model.setCheckboxVisible(false);
                                         model.setSelected(false);
-                                        model.setMineType(mineType);
+                                        model.setMimeType(mineType);
                                         recentList.add(model);
                                     } else {
                                         if (date.equalsIgnoreCase(date6)) {
@@ -1299,7 +1299,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
                                             }
                                             model.setCheckboxVisible(false);
                                             model.setSelected(false);
-                                            model.setMineType(mineType);
+                                            model.setMimeType(mineType);
                                             recentList.add(model);
 
                                         } else {
@@ -1314,7 +1314,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
                                                 }
                                                 model.setCheckboxVisible(false);
                                                 model.setSelected(false);
-                                                model.setMineType(mineType);
+                                                model.setMimeType(mineType);
                                                 recentList.add(model);
 
                                             }
@@ -1529,7 +1529,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
      * the provider declared for the app.
      */
     public void openFile(File file, InternalStorageFilesModel model) {
-        String mineType = model.getMineType();
+        String mineType = model.getMimeType();
         if (mineType != null) {
             if (mineType.equalsIgnoreCase("image/jpeg") ||
                     mineType.equalsIgnoreCase("image/png") ||

@@ -253,7 +253,7 @@ public class Home33Fragment extends Fragment {
         model.setFavorite(isFavourite);
         model.setCheckboxVisible(false);
         model.setSelected(false);
-        model.setMineType(Utils.getMimeTypeFromFilePath(file.getPath()));
+        model.setMimeType(Utils.getMimeTypeFromFilePath(file.getPath()));
         model.setSize(file.length());
         model.setDateModified(file.lastModified());
         return model;
@@ -393,7 +393,7 @@ public class Home33Fragment extends Fragment {
             loadFolder(file.getPath());
             return;
         }
-        String mimeType = model.getMineType();
+        String mimeType = model.getMimeType();
         if (mimeType != null && isImageMimeType(mimeType)) {
             PhotoData photoData = new PhotoData();
             photoData.setFileName(model.getFileName());

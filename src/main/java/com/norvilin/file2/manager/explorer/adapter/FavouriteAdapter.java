@@ -57,7 +57,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.View
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         InternalStorageFilesModel model = list.get(position);
-        boolean isImage = !model.isDir() && model.getMineType() != null && model.getMineType().startsWith("image/");
+        boolean isImage = !model.isDir() && model.getMimeType() != null && model.getMimeType().startsWith("image/");
         boolean isOther = !model.isDir() && !isImage;
         String date = new SimpleDateFormat("MMM dd, yyyy").format(model.getDateModified());
         String size = model.isDir() ? getItemCount(model) : Formatter.formatShortFileSize(context, model.getSize());
@@ -67,8 +67,8 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.View
             binding.txtDateTime.setText(date);
             binding.txtFilePath.setText(model.getFilePath());
             binding.txtFolderItem.setText(size);
-            binding.txtMimeType.setText(model.getMineType());
-            binding.txtMimeType.setVisibility(isOther && model.getMineType() != null ? View.VISIBLE : View.GONE);
+            binding.txtMimeType.setText(model.getMimeType());
+            binding.txtMimeType.setVisibility(isOther && model.getMimeType() != null ? View.VISIBLE : View.GONE);
             binding.cardView.setVisibility(isImage ? View.VISIBLE : View.GONE);
             binding.ivFolder.setVisibility(isImage ? View.GONE : View.VISIBLE);
             if (isImage) {
@@ -85,8 +85,8 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.View
             binding.txtFolderName.setText(model.getFileName());
             binding.txtDateGrid.setText(date);
             binding.txtPathGrid.setText(size);
-            binding.txtMimeType.setText(model.getMineType());
-            binding.txtMimeType.setVisibility(isOther && model.getMineType() != null ? View.VISIBLE : View.GONE);
+            binding.txtMimeType.setText(model.getMimeType());
+            binding.txtMimeType.setVisibility(isOther && model.getMimeType() != null ? View.VISIBLE : View.GONE);
             binding.ivFolder.setVisibility(model.isDir() ? View.VISIBLE : View.GONE);
             binding.cardViewImage.setVisibility(isImage ? View.VISIBLE : View.GONE);
             binding.ivFolderImage.setVisibility(isOther ? View.VISIBLE : View.GONE);

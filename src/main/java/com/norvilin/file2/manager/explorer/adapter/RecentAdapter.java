@@ -51,8 +51,8 @@ public class RecentAdapter extends RecyclerView.Adapter<RecentAdapter.ViewHolder
         ItemRecentGridBinding binding = holder.binding;
         binding.txtFolderNameGrid.setText(model.getFileName());
         binding.txtDateGrid.setText(new SimpleDateFormat("MMM dd, yyyy").format(new File(model.getFilePath()).lastModified()));
-        String mineType = model.getMineType();
-        boolean isImage = mineType != null && mineType.startsWith("image/");
+        String mimeType = model.getMimeType();
+        boolean isImage = mimeType != null && mimeType.startsWith("image/");
         binding.cardViewImage.setVisibility(isImage ? View.VISIBLE : View.GONE);
         binding.ivFolderImage.setVisibility(isImage ? View.GONE : View.VISIBLE);
         if (isImage) {

@@ -9,7 +9,7 @@ public class InternalStorageFilesModel {
     private boolean isDir;
     private boolean isCheckboxVisible;
     private boolean isSelected;
-    private String mineType;
+    private String mimeType;
     private boolean isFavorite;
     private long size;
     private long dateModified;
@@ -54,12 +54,12 @@ public class InternalStorageFilesModel {
         isSelected = selected;
     }
 
-    public String getMineType() {
-        return mineType;
+    public String getMimeType() {
+        return mimeType;
     }
 
-    public void setMineType(String mineType) {
-        this.mineType = mineType;
+    public void setMimeType(String mimeType) {
+        this.mimeType = mimeType;
     }
 
     public boolean isFavorite() {

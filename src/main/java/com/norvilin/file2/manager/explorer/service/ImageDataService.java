@@ -60,10 +60,10 @@ public class ImageDataService extends Service {
             if (f.isDirectory()) {
                 collect(f, images, videos);
             } else {
-                String mineType = Utils.getMimeTypeFromFilePath(f.getPath());
-                if (mineType != null && mineType.startsWith("image/")) {
+                String mimeType = Utils.getMimeTypeFromFilePath(f.getPath());
+                if (mimeType != null && mimeType.startsWith("image/")) {
                     images.add(f);
-                } else if (mineType != null && mineType.startsWith("video/")) {
+                } else if (mimeType != null && mimeType.startsWith("video/")) {
                     videos.add(f);
                 }
             }

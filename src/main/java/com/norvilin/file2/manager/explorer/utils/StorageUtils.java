@@ -102,7 +102,7 @@ public class StorageUtils {
         model.setFilePath(file.getPath());
         model.setDir(file.isDirectory());
         model.setFavorite(favouriteList.contains(file.getPath()));
-        model.setMineType(file.isDirectory() ? null : Utils.getMimeTypeFromFilePath(file.getPath()));
+        model.setMimeType(file.isDirectory() ? null : Utils.getMimeTypeFromFilePath(file.getPath()));
         model.setSize(file.length());
         model.setDateModified(file.lastModified());
         return model;
@@ -407,7 +407,7 @@ public class StorageUtils {
      * FileProvider.
      */
     public static void openFile(Activity activity, InternalStorageFilesModel model) {
-        String mimeType = model.getMineType();
+        String mimeType = model.getMimeType();
         Intent intent;
         if (mimeType != null && (mimeType.startsWith("image/") || mimeType.startsWith("video/"))) {
             PhotoData data = new PhotoData();

@@ -103,7 +103,7 @@ public class OpenZipFileActivity extends BaseActivity {
                 model.setFileName(name);
                 model.setFilePath(folder + name + (isDir ? "/" : ""));
                 model.setDir(isDir);
-                model.setMineType(isDir ? null : Utils.getMimeTypeFromFilePath(name));
+                model.setMimeType(isDir ? null : Utils.getMimeTypeFromFilePath(name));
                 model.setSize(isDir ? 0 : entry.getSize());
                 model.setDateModified(entry.getTime());
                 children.put(name, model);
@@ -135,7 +135,7 @@ public class OpenZipFileActivity extends BaseActivity {
             InternalStorageFilesModel extracted = new InternalStorageFilesModel();
             extracted.setFileName(model.getFileName());
             extracted.setFilePath(new File(extractDir, model.getFilePath()).getPath());
-            extracted.setMineType(model.getMineType());
+            extracted.setMimeType(model.getMimeType());
             StorageUtils.openFile(this, extracted);
         });
     }
