@@ -76,41 +76,41 @@ public final class ActivitySettingBinding implements ViewBinding {
         // message names exactly that view.
         int id = R.id.back_setting;
         // Each lookup searches the whole subtree under rootView, not just direct children; a view
-        // with the wrong type would fail on the cast rather than on the null check.
-        ImageView backSetting = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back_setting);
+        // with the wrong type would throw ClassCastException rather than fail the null check.
+        ImageView backSetting = ViewBindings.findChildViewById(rootView, R.id.back_setting);
         if (backSetting != null) {
             id = R.id.btm1;
-            RelativeLayout btm1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.btm1);
+            RelativeLayout btm1 = ViewBindings.findChildViewById(rootView, R.id.btm1);
             if (btm1 != null) {
                 id = R.id.iv_about_us;
-                AppCompatImageView ivAboutUs = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_about_us);
+                AppCompatImageView ivAboutUs = ViewBindings.findChildViewById(rootView, R.id.iv_about_us);
                 if (ivAboutUs != null) {
                     id = R.id.iv_more_app;
-                    AppCompatImageView ivMoreApp = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_more_app);
+                    AppCompatImageView ivMoreApp = ViewBindings.findChildViewById(rootView, R.id.iv_more_app);
                     if (ivMoreApp != null) {
                         id = R.id.iv_privacy;
-                        AppCompatImageView ivPrivacy = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_privacy);
+                        AppCompatImageView ivPrivacy = ViewBindings.findChildViewById(rootView, R.id.iv_privacy);
                         if (ivPrivacy != null) {
                             id = R.id.iv_rate_us;
-                            AppCompatImageView ivRateUs = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_rate_us);
+                            AppCompatImageView ivRateUs = ViewBindings.findChildViewById(rootView, R.id.iv_rate_us);
                             if (ivRateUs != null) {
                                 id = R.id.iv_share_us;
-                                AppCompatImageView ivShareUs = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_share_us);
+                                AppCompatImageView ivShareUs = ViewBindings.findChildViewById(rootView, R.id.iv_share_us);
                                 if (ivShareUs != null) {
                                     id = R.id.lout_about_us;
-                                    RelativeLayout loutAboutUs = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.lout_about_us);
+                                    RelativeLayout loutAboutUs = ViewBindings.findChildViewById(rootView, R.id.lout_about_us);
                                     if (loutAboutUs != null) {
                                         id = R.id.lout_more_app;
-                                        RelativeLayout loutMoreApp = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.lout_more_app);
+                                        RelativeLayout loutMoreApp = ViewBindings.findChildViewById(rootView, R.id.lout_more_app);
                                         if (loutMoreApp != null) {
                                             id = R.id.lout_privacy_policy;
-                                            RelativeLayout loutPrivacyPolicy = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.lout_privacy_policy);
+                                            RelativeLayout loutPrivacyPolicy = ViewBindings.findChildViewById(rootView, R.id.lout_privacy_policy);
                                             if (loutPrivacyPolicy != null) {
                                                 id = R.id.lout_rate_us;
-                                                RelativeLayout loutRateUs = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.lout_rate_us);
+                                                RelativeLayout loutRateUs = ViewBindings.findChildViewById(rootView, R.id.lout_rate_us);
                                                 if (loutRateUs != null) {
                                                     id = R.id.lout_share_us;
-                                                    RelativeLayout loutShareUs = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.lout_share_us);
+                                                    RelativeLayout loutShareUs = ViewBindings.findChildViewById(rootView, R.id.lout_share_us);
                                                     if (loutShareUs != null) {
                                                         // The root must itself be a RelativeLayout; any
                                                         // other root type fails with ClassCastException

@@ -63,28 +63,28 @@ public final class ActivitySplashLaunchBinding implements ViewBinding {
         int id = R.id.avi;
         // The checks run in field order; reordering them changes only which missing view gets
         // reported first.
-        AVLoadingIndicatorView avi = (AVLoadingIndicatorView) ViewBindings.findChildViewById(rootView, R.id.avi);
+        AVLoadingIndicatorView avi = ViewBindings.findChildViewById(rootView, R.id.avi);
         if (avi != null) {
             id = R.id.bb;
-            RelativeLayout bb = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.bb);
+            RelativeLayout bb = ViewBindings.findChildViewById(rootView, R.id.bb);
             if (bb != null) {
                 id = R.id.dd;
-                RelativeLayout dd = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.dd);
+                RelativeLayout dd = ViewBindings.findChildViewById(rootView, R.id.dd);
                 if (dd != null) {
                     id = R.id.privacy;
-                    ImageView privacy = (ImageView) ViewBindings.findChildViewById(rootView, R.id.privacy);
+                    ImageView privacy = ViewBindings.findChildViewById(rootView, R.id.privacy);
                     if (privacy != null) {
                         id = R.id.rlloading;
-                        RelativeLayout rlloading = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlloading);
+                        RelativeLayout rlloading = ViewBindings.findChildViewById(rootView, R.id.rlloading);
                         if (rlloading != null) {
                             id = R.id.rlstart;
-                            RelativeLayout rlstart = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlstart);
+                            RelativeLayout rlstart = ViewBindings.findChildViewById(rootView, R.id.rlstart);
                             if (rlstart != null) {
                                 id = R.id.start;
-                                RelativeLayout start = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.start);
+                                RelativeLayout start = ViewBindings.findChildViewById(rootView, R.id.start);
                                 if (start != null) {
                                     id = R.id.top;
-                                    RelativeLayout top = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.top);
+                                    RelativeLayout top = ViewBindings.findChildViewById(rootView, R.id.top);
                                     if (top != null) {
                                         // The root has to be a RelativeLayout or this cast throws
                                         // after every child was found.

@@ -68,31 +68,31 @@ public final class ActivityStickerBinding implements ViewBinding {
         // id always tracks the lookup in progress so the exception message can name the view that
         // was not found.
         int id = R.id.btm1;
-        RelativeLayout btm1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.btm1);
+        RelativeLayout btm1 = ViewBindings.findChildViewById(rootView, R.id.btm1);
         if (btm1 != null) {
             id = R.id.img_close;
-            ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_close);
+            ImageView imgClose = ViewBindings.findChildViewById(rootView, R.id.img_close);
             if (imgClose != null) {
                 id = R.id.img_save;
-                ImageView imgSave = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_save);
+                ImageView imgSave = ViewBindings.findChildViewById(rootView, R.id.img_save);
                 if (imgSave != null) {
                     id = R.id.img_set_sticker;
-                    // The casts to ImageViewTouch and StickerView require the layout to declare
+                    // The types ImageViewTouch and StickerView require the layout to declare
                     // those exact classes or a subclass; a plain ImageView there would fail with
                     // ClassCastException, not a null check.
-                    ImageViewTouch imgSetSticker = (ImageViewTouch) ViewBindings.findChildViewById(rootView, R.id.img_set_sticker);
+                    ImageViewTouch imgSetSticker = ViewBindings.findChildViewById(rootView, R.id.img_set_sticker);
                     if (imgSetSticker != null) {
                         id = R.id.sticker_panel;
-                        StickerView stickerPanel = (StickerView) ViewBindings.findChildViewById(rootView, R.id.sticker_panel);
+                        StickerView stickerPanel = ViewBindings.findChildViewById(rootView, R.id.sticker_panel);
                         if (stickerPanel != null) {
                             id = R.id.stickers_list;
-                            RecyclerView stickersList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.stickers_list);
+                            RecyclerView stickersList = ViewBindings.findChildViewById(rootView, R.id.stickers_list);
                             if (stickersList != null) {
                                 id = R.id.stickers_type_list;
-                                RecyclerView stickersTypeList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.stickers_type_list);
+                                RecyclerView stickersTypeList = ViewBindings.findChildViewById(rootView, R.id.stickers_type_list);
                                 if (stickersTypeList != null) {
                                     id = R.id.txt_theme_name;
-                                    CustomTextView txtThemeName = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.txt_theme_name);
+                                    CustomTextView txtThemeName = ViewBindings.findChildViewById(rootView, R.id.txt_theme_name);
                                     if (txtThemeName != null) {
                                         // The root element must be a RelativeLayout; otherwise
                                         // this cast throws even though every child was present.

@@ -94,70 +94,70 @@ public final class ActivityStorageBinding implements ViewBinding {
         // id is reassigned before each lookup so that, on failure, it still holds the id that
         // returned null and the exception can name it by resource name.
         int id = R.id.btm1;
-        RelativeLayout btm1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.btm1);
+        RelativeLayout btm1 = ViewBindings.findChildViewById(rootView, R.id.btm1);
         if (btm1 != null) {
             id = R.id.btn_internal_storage;
-            TextView btnInternalStorage = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_internal_storage);
+            TextView btnInternalStorage = ViewBindings.findChildViewById(rootView, R.id.btn_internal_storage);
             if (btnInternalStorage != null) {
                 id = R.id.btn_sd_card;
-                TextView btnSdCard = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_sd_card);
+                TextView btnSdCard = ViewBindings.findChildViewById(rootView, R.id.btn_sd_card);
                 if (btnSdCard != null) {
                     id = R.id.edt_search;
-                    // The cast fixes the declared type: the layout must declare an EditText or a
+                    // The declared type is checked: the layout must declare an EditText or a
                     // subclass under this id, and a wrong type throws ClassCastException instead
                     // of the missing view message.
-                    EditText edtSearch = (EditText) ViewBindings.findChildViewById(rootView, R.id.edt_search);
+                    EditText edtSearch = ViewBindings.findChildViewById(rootView, R.id.edt_search);
                     if (edtSearch != null) {
                         id = R.id.iv_back;
-                        AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_back);
+                        AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
                         if (ivBack != null) {
                             id = R.id.iv_back_search;
-                            ImageView ivBackSearch = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_back_search);
+                            ImageView ivBackSearch = ViewBindings.findChildViewById(rootView, R.id.iv_back_search);
                             if (ivBackSearch != null) {
                                 id = R.id.iv_clear;
-                                ImageView ivClear = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_clear);
+                                ImageView ivClear = ViewBindings.findChildViewById(rootView, R.id.iv_clear);
                                 if (ivClear != null) {
                                     id = R.id.iv_list_grid;
-                                    AppCompatImageView ivListGrid = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_list_grid);
+                                    AppCompatImageView ivListGrid = ViewBindings.findChildViewById(rootView, R.id.iv_list_grid);
                                     if (ivListGrid != null) {
                                         id = R.id.iv_more;
-                                        AppCompatImageView ivMore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_more);
+                                        AppCompatImageView ivMore = ViewBindings.findChildViewById(rootView, R.id.iv_more);
                                         if (ivMore != null) {
                                             id = R.id.iv_search;
-                                            AppCompatImageView ivSearch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_search);
+                                            AppCompatImageView ivSearch = ViewBindings.findChildViewById(rootView, R.id.iv_search);
                                             if (ivSearch != null) {
                                                 id = R.id.ll_empty;
                                                 // This view is looked up like the others and is
                                                 // required even though the screen may rarely show
                                                 // it; removing it from the layout makes every bind
                                                 // call throw.
-                                                LinearLayout llEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_empty);
+                                                LinearLayout llEmpty = ViewBindings.findChildViewById(rootView, R.id.ll_empty);
                                                 if (llEmpty != null) {
                                                     id = R.id.lout_right;
-                                                    LinearLayout loutRight = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.lout_right);
+                                                    LinearLayout loutRight = ViewBindings.findChildViewById(rootView, R.id.lout_right);
                                                     if (loutRight != null) {
                                                         id = R.id.lout_search_bar;
-                                                        RelativeLayout loutSearchBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.lout_search_bar);
+                                                        RelativeLayout loutSearchBar = ViewBindings.findChildViewById(rootView, R.id.lout_search_bar);
                                                         if (loutSearchBar != null) {
                                                             id = R.id.lout_storage_option;
-                                                            LinearLayout loutStorageOption = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.lout_storage_option);
+                                                            LinearLayout loutStorageOption = ViewBindings.findChildViewById(rootView, R.id.lout_storage_option);
                                                             if (loutStorageOption != null) {
                                                                 id = R.id.lout_toolbar;
-                                                                RelativeLayout loutToolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.lout_toolbar);
+                                                                RelativeLayout loutToolbar = ViewBindings.findChildViewById(rootView, R.id.lout_toolbar);
                                                                 if (loutToolbar != null) {
                                                                     id = R.id.progress_bar;
-                                                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress_bar);
+                                                                    ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progress_bar);
                                                                     if (progressBar != null) {
                                                                         id = R.id.recycler_view;
-                                                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view);
+                                                                        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
                                                                         if (recyclerView != null) {
                                                                             id = R.id.rv_header;
-                                                                            RecyclerView rvHeader = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_header);
+                                                                            RecyclerView rvHeader = ViewBindings.findChildViewById(rootView, R.id.rv_header);
                                                                             if (rvHeader != null) {
                                                                                 id = R.id.toolbar;
                                                                                 // This must be the androidx Toolbar; a platform
-                                                                                // Toolbar under this id fails the cast.
-                                                                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
+                                                                                // Toolbar under this id throws ClassCastException.
+                                                                                Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                                                                 if (toolbar != null) {
                                                                                     // The root element must be a RelativeLayout; any
                                                                                     // other root fails here after all nineteen children
