@@ -115,8 +115,7 @@ public final class ActivitySettingBinding implements ViewBinding {
                                                         // The root must itself be a RelativeLayout; any
                                                         // other root type fails with ClassCastException
                                                         // after all children were found.
-                                                        RelativeLayout relativeLayout = (RelativeLayout) rootView;
-                                                        return new ActivitySettingBinding(relativeLayout, backSetting, btm1, ivAboutUs, ivMoreApp, ivPrivacy, ivRateUs, ivShareUs, loutAboutUs, loutMoreApp, loutPrivacyPolicy, loutRateUs, loutShareUs);
+                                                        return new ActivitySettingBinding((RelativeLayout) rootView, backSetting, btm1, ivAboutUs, ivMoreApp, ivPrivacy, ivRateUs, ivShareUs, loutAboutUs, loutMoreApp, loutPrivacyPolicy, loutRateUs, loutShareUs);
                                                     }
                                                 }
                                             }

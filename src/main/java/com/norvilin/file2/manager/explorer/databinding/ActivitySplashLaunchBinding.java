@@ -88,8 +88,7 @@ public final class ActivitySplashLaunchBinding implements ViewBinding {
                                     if (top != null) {
                                         // The root has to be a RelativeLayout or this cast throws
                                         // after every child was found.
-                                        RelativeLayout relativeLayout = (RelativeLayout) rootView;
-                                        return new ActivitySplashLaunchBinding(relativeLayout, avi, bb, dd, privacy, rlloading, rlstart, start, top);
+                                        return new ActivitySplashLaunchBinding((RelativeLayout) rootView, avi, bb, dd, privacy, rlloading, rlstart, start, top);
                                     }
                                 }
                             }

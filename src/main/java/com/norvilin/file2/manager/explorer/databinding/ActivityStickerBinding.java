@@ -96,8 +96,7 @@ public final class ActivityStickerBinding implements ViewBinding {
                                     if (txtThemeName != null) {
                                         // The root element must be a RelativeLayout; otherwise
                                         // this cast throws even though every child was present.
-                                        RelativeLayout relativeLayout = (RelativeLayout) rootView;
-                                        return new ActivityStickerBinding(relativeLayout, btm1, imgClose, imgSave, imgSetSticker, stickerPanel, stickersList, stickersTypeList, txtThemeName);
+                                        return new ActivityStickerBinding((RelativeLayout) rootView, btm1, imgClose, imgSave, imgSetSticker, stickerPanel, stickersList, stickersTypeList, txtThemeName);
                                     }
                                 }
                             }

@@ -162,13 +162,12 @@ public final class ActivityStorageBinding implements ViewBinding {
                                                                                     // The root element must be a RelativeLayout; any
                                                                                     // other root fails here after all nineteen children
                                                                                     // were already found.
-                                                                                    RelativeLayout relativeLayout = (RelativeLayout) rootView;
                                                                                     // Argument order must match the constructor's
                                                                                     // parameter order; several neighbours share a type,
                                                                                     // such as the two RecyclerViews or the
                                                                                     // LinearLayouts, so a swap would still compile but
                                                                                     // bind the wrong views.
-                                                                                    return new ActivityStorageBinding(relativeLayout, btm1, btnInternalStorage, btnSdCard, edtSearch, ivBack, ivBackSearch, ivClear, ivListGrid, ivMore, ivSearch, llEmpty, loutRight, loutSearchBar, loutStorageOption, loutToolbar, progressBar, recyclerView, rvHeader, toolbar);
+                                                                                    return new ActivityStorageBinding((RelativeLayout) rootView, btm1, btnInternalStorage, btnSdCard, edtSearch, ivBack, ivBackSearch, ivClear, ivListGrid, ivMore, ivSearch, llEmpty, loutRight, loutSearchBar, loutStorageOption, loutToolbar, progressBar, recyclerView, rvHeader, toolbar);
                                                                                 }
                                                                             }
                                                                         }
