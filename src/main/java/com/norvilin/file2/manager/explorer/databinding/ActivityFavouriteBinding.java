@@ -70,12 +70,8 @@ public final class ActivityFavouriteBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  /**
-   * The second parameter is stored in the field btm1; the parameter name differs from the field it
-   * fills.
-   */
   private ActivityFavouriteBinding(@NonNull RelativeLayout rootView,
-      @NonNull RelativeLayout bottomLayout, @NonNull EditText edtSearch,
+      @NonNull RelativeLayout btm1, @NonNull EditText edtSearch,
       @NonNull AppCompatImageView ivBack, @NonNull ImageView ivBackSearch,
       @NonNull ImageView ivClear, @NonNull AppCompatImageView ivMore,
       @NonNull AppCompatImageView ivSearch, @NonNull LinearLayout llEmpty,
@@ -83,7 +79,7 @@ public final class ActivityFavouriteBinding implements ViewBinding {
       @NonNull ProgressBar progressBar, @NonNull RecyclerView recyclerView,
       @NonNull RecyclerView rvHeader, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
-    this.btm1 = bottomLayout;
+    this.btm1 = btm1;
     this.edtSearch = edtSearch;
     this.ivBack = ivBack;
     this.ivBackSearch = ivBackSearch;
@@ -142,8 +138,8 @@ public final class ActivityFavouriteBinding implements ViewBinding {
     // only a run where every lookup succeeded reaches the constructor.
     missingId: {
       id = R.id.btm1;
-      RelativeLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
-      if (bottomLayout == null) {
+      RelativeLayout btm1 = ViewBindings.findChildViewById(rootView, id);
+      if (btm1 == null) {
         break missingId;
       }
 
@@ -225,7 +221,7 @@ public final class ActivityFavouriteBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityFavouriteBinding((RelativeLayout) rootView, bottomLayout, edtSearch,
+      return new ActivityFavouriteBinding((RelativeLayout) rootView, btm1, edtSearch,
           ivBack, ivBackSearch, ivClear, ivMore, ivSearch, llEmpty, loutSearchBar, loutToolbar,
           progressBar, recyclerView, rvHeader, toolbar);
     }

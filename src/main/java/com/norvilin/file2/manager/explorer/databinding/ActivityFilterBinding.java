@@ -38,10 +38,10 @@ public final class ActivityFilterBinding implements ViewBinding {
   public final ImageView imgSave;
 
   private ActivityFilterBinding(@NonNull RelativeLayout rootView,
-      @NonNull RelativeLayout bottomLayout, @NonNull RecyclerView filterRecycler,
+      @NonNull RelativeLayout btm1, @NonNull RecyclerView filterRecycler,
       @NonNull ImageView imgClose, @NonNull ImageView imgFilter, @NonNull ImageView imgSave) {
     this.rootView = rootView;
-    this.btm1 = bottomLayout;
+    this.btm1 = btm1;
     this.filterRecycler = filterRecycler;
     this.imgClose = imgClose;
     this.imgFilter = imgFilter;
@@ -84,8 +84,8 @@ public final class ActivityFilterBinding implements ViewBinding {
     // Leaving this block by break means some lookup returned null; id still holds that view's id.
     missingId: {
       id = R.id.btm1;
-      RelativeLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
-      if (bottomLayout == null) {
+      RelativeLayout btm1 = ViewBindings.findChildViewById(rootView, id);
+      if (btm1 == null) {
         break missingId;
       }
 
@@ -113,7 +113,7 @@ public final class ActivityFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityFilterBinding((RelativeLayout) rootView, bottomLayout, filterRecycler,
+      return new ActivityFilterBinding((RelativeLayout) rootView, btm1, filterRecycler,
           imgClose, imgFilter, imgSave);
     }
     // Resolves the id to its resource name so the message names the missing view.

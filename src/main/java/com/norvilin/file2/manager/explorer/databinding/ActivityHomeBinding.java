@@ -100,11 +100,11 @@ public final class ActivityHomeBinding implements ViewBinding {
   public final View viewSdCard;
 
   /**
-   * The parameter bottomLayout fills the field btm1. Arguments are positional, so bind must pass
-   * them in exactly this order; several share a type, and a swap would still compile.
+   * Arguments are positional, so bind must pass them in exactly this order; several share a type,
+   * and a swap would still compile.
    */
   private ActivityHomeBinding(@NonNull RelativeLayout rootView,
-      @NonNull RelativeLayout bottomLayout, @NonNull LinearLayout btnApk,
+      @NonNull RelativeLayout btm1, @NonNull LinearLayout btnApk,
       @NonNull LinearLayout btnAudio, @NonNull LinearLayout btnDocument,
       @NonNull LinearLayout btnDownload, @NonNull LinearLayout btnFavourites,
       @NonNull LinearLayout btnImage, @NonNull LinearLayout btnInternalStorage,
@@ -116,7 +116,7 @@ public final class ActivityHomeBinding implements ViewBinding {
       @NonNull TextView txtInternalStorage, @NonNull TextView txtRecentFile,
       @NonNull TextView txtSdCard, @NonNull View viewSdCard) {
     this.rootView = rootView;
-    this.btm1 = bottomLayout;
+    this.btm1 = btm1;
     this.btnApk = btnApk;
     this.btnAudio = btnAudio;
     this.btnDocument = btnDocument;
@@ -181,8 +181,8 @@ public final class ActivityHomeBinding implements ViewBinding {
     // after all lookups succeed.
     missingId: {
       id = R.id.btm1;
-      RelativeLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
-      if (bottomLayout == null) {
+      RelativeLayout btm1 = ViewBindings.findChildViewById(rootView, id);
+      if (btm1 == null) {
         break missingId;
       }
 
@@ -329,7 +329,7 @@ public final class ActivityHomeBinding implements ViewBinding {
 
       // Arguments follow the constructor's parameter order; several neighbours share a type, so a
       // reorder here would silently bind the wrong view.
-      return new ActivityHomeBinding((RelativeLayout) rootView, bottomLayout, btnApk, btnAudio,
+      return new ActivityHomeBinding((RelativeLayout) rootView, btm1, btnApk, btnAudio,
           btnDocument, btnDownload, btnFavourites, btnImage, btnInternalStorage, btnSdCard,
           btnVideo, btnZip, cardView, frameLayoutHome, ivMore, ivSearch, loutProgressBar, loutRate,
           rvRecent, toolbar, txtHeaderTitle, txtInternalStorage, txtRecentFile, txtSdCard,
