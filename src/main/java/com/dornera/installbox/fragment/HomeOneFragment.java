@@ -539,7 +539,7 @@ public class HomeOneFragment extends Fragment implements View.OnClickListener{
             // The permission is already granted, so the target screen opens directly; openScreen
             // stays true until onActivityResult with request code 0x01 or the next onResume clears
             // it, which blocks repeat taps from opening a second screen.
-            safedk_HomeActivity_startActivityForResult_b7a099d82a8ab48b3aa71f80dc94a3ec(fragmentActivity, i, 0x01);
+            startActivityForResultSafely(fragmentActivity, i, 0x01);
             return;
         }
         final MaterialAlertDialogBuilder alertDialog = new MaterialAlertDialogBuilder(context)
@@ -567,7 +567,7 @@ public class HomeOneFragment extends Fragment implements View.OnClickListener{
                                 if (allGranted) {
                                     fragmentActivity.startService(new Intent(fragmentActivity,
                                             ImageDataService.class));
-                                    safedk_HomeActivity_startActivityForResult_b7a099d82a8ab48b3aa71f80dc94a3ec(fragmentActivity, i, 0x01);
+                                    startActivityForResultSafely(fragmentActivity, i, 0x01);
                                 }
                             }
 
@@ -597,7 +597,7 @@ public class HomeOneFragment extends Fragment implements View.OnClickListener{
      * onActivityResult rather than the activity's; the activity argument is not used, and a null
      * intent is ignored.
      */
-    public void safedk_HomeActivity_startActivityForResult_b7a099d82a8ab48b3aa71f80dc94a3ec(Activity activity, Intent intent, int requestCode) {
+    public void startActivityForResultSafely(Activity activity, Intent intent, int requestCode) {
         if (intent != null) {
             startActivityForResult(intent, requestCode);
         }
