@@ -233,8 +233,8 @@ public class Home11Fragment extends Fragment implements View.OnClickListener {
             View vv = View.inflate(requireContext(), R.layout.dialog_edit2, null);
             dialog.setView(vv);
 
-            MaterialButton btnOK = vv.findViewById(R.id.button1);
-            MaterialButton btnCancel = vv.findViewById(R.id.button2);
+            MaterialButton btnCancel = vv.findViewById(R.id.button1);
+            MaterialButton btnOK = vv.findViewById(R.id.button2);
 
             CheckBox cbIsItEncrypted = vv.findViewById(R.id.cb_is_it_encrypted);
             TextInputLayout textInputLayout = vv.findViewById(R.id.textInputLayout);
@@ -280,14 +280,14 @@ public class Home11Fragment extends Fragment implements View.OnClickListener {
                 }
             });
 
-            btnOK.setText(R.string.取消);
-            btnOK.setBackgroundColor(requireContext().getResources().getColor(R.color.itemBackColor));
-            btnCancel.setText(R.string.确定);
-            btnCancel.setBackgroundColor(requireContext().getResources().getColor(R.color.zts));
+            btnCancel.setText(R.string.取消);
+            btnCancel.setBackgroundColor(requireContext().getResources().getColor(R.color.itemBackColor));
+            btnOK.setText(R.string.确定);
+            btnOK.setBackgroundColor(requireContext().getResources().getColor(R.color.zts));
 
-            btnOK.setOnClickListener(view1 -> dialog.dismiss());
+            btnCancel.setOnClickListener(view1 -> dialog.dismiss());
 
-            btnCancel.setOnClickListener(view1 -> {
+            btnOK.setOnClickListener(view1 -> {
                 if (TextUtils.isEmpty(textInputEditText.getText())) {
                     textInputLayout.setError("请输入内容");
                     textInputLayout.setErrorEnabled(true);
