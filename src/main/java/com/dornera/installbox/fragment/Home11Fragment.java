@@ -219,7 +219,7 @@ public class Home11Fragment extends Fragment implements View.OnClickListener {
             }.getType());
             // An empty list leaves the RecyclerView without an adapter, so nothing is drawn.
             if (listmap.size() != 0) {
-                wzsc.setAdapter(new Recyclerview1Adapter(listmap));
+                wzsc.setAdapter(new WebsiteAdapter(listmap));
             }
         } catch (Exception e) {
 
@@ -343,7 +343,7 @@ public class Home11Fragment extends Fragment implements View.OnClickListener {
                             if (listmap.size() != 0) {
                                 // Animates the swap to the new adapter inside root.
                                 TransitionManager.beginDelayedTransition(root, new AutoTransition());
-                                wzsc.setAdapter(new Recyclerview1Adapter(listmap));
+                                wzsc.setAdapter(new WebsiteAdapter(listmap));
                             }
                         } catch (Exception e) {
 
@@ -370,9 +370,9 @@ public class Home11Fragment extends Fragment implements View.OnClickListener {
      * Binds each saved website map to an item_wzsc card. Tapping a card opens the URL, and a long
      * press offers deletion.
      */
-    public class Recyclerview1Adapter extends RecyclerView.Adapter<Recyclerview1Adapter.ViewHolder> {
+    public class WebsiteAdapter extends RecyclerView.Adapter<WebsiteAdapter.ViewHolder> {
 
-        public Recyclerview1Adapter(ArrayList<HashMap<String, Object>> _arr) {
+        public WebsiteAdapter(ArrayList<HashMap<String, Object>> _arr) {
             _data = _arr;
         }
 
@@ -387,7 +387,7 @@ public class Home11Fragment extends Fragment implements View.OnClickListener {
 
         @NonNull
         @Override
-        public Recyclerview1Adapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        public WebsiteAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             LayoutInflater _inflater = (LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // The item is inflated without a parent, so the LayoutParams are set by hand to fill
             // the width.
@@ -467,7 +467,7 @@ public class Home11Fragment extends Fragment implements View.OnClickListener {
                             // shows empty.
                             if (listmap.size() != 0) {
                                 TransitionManager.beginDelayedTransition(root, new AutoTransition());
-                                wzsc.setAdapter(new Recyclerview1Adapter(listmap));
+                                wzsc.setAdapter(new WebsiteAdapter(listmap));
                             } else {
                                 TransitionManager.beginDelayedTransition(root, new AutoTransition());
                                 wzsc.setAdapter(null);
