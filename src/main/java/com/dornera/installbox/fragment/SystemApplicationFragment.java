@@ -71,7 +71,7 @@ public class SystemApplicationFragment extends Fragment {
 	 Runnable runnableLocal;
 	 Handler mHandlerLocal = new Handler(Looper.getMainLooper());
 	 private int position;
-	 private Recyclerview1Adapter adapter;
+	 private AppListAdapter adapter;
 	 private ArrayList<AppBean> arrayList;
 	 private final int REQUEST_APP_DETAILS_SETTINGS = 400;
 	private Handler mHandler;
@@ -200,7 +200,7 @@ public class SystemApplicationFragment extends Fragment {
 				// The adapter gets a copy, so a later filter can swap the adapter's list without
 				// touching the full mAppAllList.
 				arrayList = new ArrayList<>(mAppAllList);
-				adapter = new Recyclerview1Adapter(arrayList);
+				adapter = new AppListAdapter(arrayList);
 				rv.setAdapter(adapter);
 			}
 		}.execute();
@@ -387,11 +387,11 @@ public class SystemApplicationFragment extends Fragment {
 		adapter.filteredList(arrayList);
 	}
 
-	public class Recyclerview1Adapter extends RecyclerView.Adapter<Recyclerview1Adapter.ViewHolder> {
+	public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.ViewHolder> {
 
         private List<AppBean> _data;
 
-		public Recyclerview1Adapter(List<AppBean> _arr) {
+		public AppListAdapter(List<AppBean> _arr) {
 			_data = _arr;
         }
 

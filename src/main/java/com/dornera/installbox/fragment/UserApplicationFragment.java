@@ -79,7 +79,7 @@ public class UserApplicationFragment extends Fragment {
 
 	private ArrayList<AppBean> arrayList;
 	RecyclerView rv;
-	private Recyclerview1Adapter adapter;
+	private AppListAdapter adapter;
 	private TextView tvTest;
 	private int position;
 	private IosAlertDialog iosAlertDialog;//提示框美化
@@ -129,7 +129,7 @@ public class UserApplicationFragment extends Fragment {
 				// The adapter gets a copy, so later filtering replaces arrayList without changing
 				// mAppAllList.
 				arrayList = new ArrayList<>(mAppAllList);
-				adapter = new Recyclerview1Adapter(arrayList);
+				adapter = new AppListAdapter(arrayList);
 				rv.setAdapter(adapter);
 			}
 		}.execute();
@@ -141,9 +141,9 @@ public class UserApplicationFragment extends Fragment {
 		fragmentActivity = (FragmentActivity) activity;
 	}
 
-	public class Recyclerview1Adapter extends RecyclerView.Adapter<Recyclerview1Adapter.ViewHolder> {
+	public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.ViewHolder> {
 		private List<AppBean> _data;
-		public Recyclerview1Adapter(List<AppBean> _arr) {
+		public AppListAdapter(List<AppBean> _arr) {
 			_data = _arr;
 		}
 
