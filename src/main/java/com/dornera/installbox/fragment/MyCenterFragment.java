@@ -373,7 +373,7 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener {
                 break;
             case R.id.ll_rating:
 
-                cobyRateToClipboard();
+                copyRateToClipboard();
                 if (ratingAlertDialog == null) {
                     ratingAlertDialog = RatingAlertDialog.getInstance(getActivity());
                 }
@@ -436,7 +436,7 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener {
         }
     }
 
-    private void cobyRateToClipboard() {
+    private void copyRateToClipboard() {
         ClipboardManager clipboard = (ClipboardManager) fragmentActivity.getSystemService(Activity.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("label", getRandomRate()));
     }

@@ -279,17 +279,17 @@ public class SystemApplicationFragment extends Fragment {
 	private void shareInstaller(String file) {
 		//分享功能开始
 		DialogUtil.showDialog(fragmentActivity, "生成中");
-		// The copy in CobyFile runs on a worker thread; the share sheet or the failure toast goes
-		// back to the UI thread.
+		// The copy in copyAndShareFile runs on a worker thread; the share sheet or the failure toast
+		// goes back to the UI thread.
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				CobyFile(file);
+				copyAndShareFile(file);
 			}
 		}).start();
 	}
 
-	private Uri CobyFile(String r) {
+	private Uri copyAndShareFile(String r) {
 		Uri documentUri = null;
 		// The directory and the file share the name share_apk.apk, and each share overwrites the
 		// same file. A result of -1 means the copy threw.

@@ -298,9 +298,9 @@ public class UserApplicationFragment extends Fragment {
 										dialog1.setMessage(Html.fromHtml(htmlData));
 										dialog1.setOnShowListener(new DialogInterface.OnShowListener() {
 											@Override public void onShow(DialogInterface di) {
-												Button cornfim = dialog1.getButton(DialogInterface.BUTTON_POSITIVE);
+												Button confirm = dialog1.getButton(DialogInterface.BUTTON_POSITIVE);
 												Button cancel = dialog1.getButton(DialogInterface.BUTTON_NEGATIVE);
-												cornfim.setOnClickListener(view -> {
+												confirm.setOnClickListener(view -> {
 													dialog1.dismiss();
 													XXPermissions.with(fragmentActivity)
 															.permission(Permission.MANAGE_EXTERNAL_STORAGE)
@@ -399,9 +399,9 @@ public class UserApplicationFragment extends Fragment {
 					dialog.setMessage(Html.fromHtml(htmlData));
 					dialog.setOnShowListener(new DialogInterface.OnShowListener() {
 						@Override public void onShow(DialogInterface di) {
-							Button cornfim = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+							Button confirm = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
 							Button cancel = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
-							cornfim.setOnClickListener(view -> {
+							confirm.setOnClickListener(view -> {
 								dialog.dismiss();
 								XXPermissions.with(fragmentActivity)
 										.permission(Permission.REQUEST_INSTALL_PACKAGES)
@@ -447,12 +447,12 @@ public class UserApplicationFragment extends Fragment {
 	 */
 	private void shareInstaller(String path) {
 		DialogUtil.showDialog(fragmentActivity, "生成中");
-		// The copy in CobyFile runs on a worker thread; the share sheet or the failure toast goes
-		// back to the UI thread.
+		// The copy in copyAndShareFile runs on a worker thread; the share sheet or the failure toast
+		// goes back to the UI thread.
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				CobyFile(path);
+				copyAndShareFile(path);
 			}
 		}).start();
 	}
@@ -461,7 +461,7 @@ public class UserApplicationFragment extends Fragment {
 	 * The APK is copied to a fixed name inside the app's external files directory, so each share
 	 * overwrites the previous one. This method always returns null.
 	 */
-	private Uri CobyFile(String path) {
+	private Uri copyAndShareFile(String path) {
 		//复制函数需要的路径（需提取的文件路径，保存的路径）
 		int code = CopySdcardFile(path, fragmentActivity.getExternalFilesDir("share_apk.apk").getPath()+"/share_apk.apk");//复制到安装工具箱分享的apk下
 		if (code != -1) {
