@@ -412,11 +412,11 @@ public class SystemApplicationFragment extends Fragment {
 
 			MaterialCardView cardview1 = _view.findViewById(R.id.cardview1);
 			ImageView img_icon = _view.findViewById(R.id.img_icon);
-			TextView song = _view.findViewById(R.id.song);
-			TextView packagename = _view.findViewById(R.id.packagename);
+			TextView txt_appname = _view.findViewById(R.id.song);
+			TextView txt_appversion = _view.findViewById(R.id.packagename);
 			TextView size = _view.findViewById(R.id.size);
-			song.setText(_data.get(_position).getAppName());
-			packagename.setText("V "+_data.get(_position).getAppVersion());
+			txt_appname.setText(_data.get(_position).getAppName());
+			txt_appversion.setText("V "+_data.get(_position).getAppVersion());
 			img_icon.setImageDrawable(_data.get(_position).getAppIcon());
 
 			DecimalFormat df = new DecimalFormat("0.00");

@@ -465,10 +465,10 @@ public class UserApplicationFragment extends Fragment {
 		//复制函数需要的路径（需提取的文件路径，保存的路径）
 		int code = CopySdcardFile(path, fragmentActivity.getExternalFilesDir("share_apk.apk").getPath()+"/share_apk.apk");//复制到安装工具箱分享的apk下
 		if (code != -1) {
-			File newObjectFile2 = new File(fragmentActivity.getExternalFilesDir("share_apk.apk").getPath()+"/share_apk.apk");
+			File shareFile = new File(fragmentActivity.getExternalFilesDir("share_apk.apk").getPath()+"/share_apk.apk");
 			// The authority string must match the FileProvider declared in the manifest, or
 			// getUriForFile throws.
-			Uri uri = FileProvider.getUriForFile(fragmentActivity, getString(R.string.file_provider_authority), newObjectFile2);
+			Uri uri = FileProvider.getUriForFile(fragmentActivity, getString(R.string.file_provider_authority), shareFile);
 			//向分享出去的apk添加权限
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 				final Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -483,7 +483,7 @@ public class UserApplicationFragment extends Fragment {
 				fragmentActivity.runOnUiThread(() -> startActivity(Intent.createChooser(intent, "分享到")));
 			} else {
 				// Before N, a plain file URI is allowed and no FileProvider is needed.
-				Uri fileUri = Uri.fromFile(newObjectFile2);
+				Uri fileUri = Uri.fromFile(shareFile);
 				Intent intent = new Intent();
 				intent.setAction(Intent.ACTION_SEND);
 				intent.putExtra(Intent.EXTRA_STREAM, fileUri);
@@ -664,9 +664,9 @@ public class UserApplicationFragment extends Fragment {
 					appBean.setAppSize(apkFile.length());
 				}
 				Log.d("AppInfo", "sourceDir=" + sourceDir + ", exists=" + apkFile.exists() + ", length=" + apkFile.length());
-				int systemApp = packageInfo.applicationInfo.flags;
-				appBean.setSd((systemApp & ApplicationInfo.FLAG_EXTERNAL_STORAGE) != 0); //安装到sd卡
-				appBean.isSystem = (systemApp & ApplicationInfo.FLAG_SYSTEM) != 0; //系统应用
+				int flags = packageInfo.applicationInfo.flags;
+				appBean.setSd((flags & ApplicationInfo.FLAG_EXTERNAL_STORAGE) != 0); //安装到sd卡
+				appBean.isSystem = (flags & ApplicationInfo.FLAG_SYSTEM) != 0; //系统应用
 
 				// System apps are left out of the list. The personal and system lists are never
 				// filled here.
