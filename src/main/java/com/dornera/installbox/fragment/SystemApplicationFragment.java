@@ -24,6 +24,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -298,7 +299,7 @@ public class SystemApplicationFragment extends Fragment {
 			File file = new File(fragmentActivity.getExternalFilesDir("share_apk.apk").getPath() + "/share_apk.apk");
 			Uri contentUri = FileProvider.getUriForFile(fragmentActivity, getString(R.string.file_provider_authority), file);
 			// 7.0 以后，共享文件，添加临时权限
-			if (Build.VERSION.SDK_INT >= 24) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 				int flag = Intent.FLAG_GRANT_READ_URI_PERMISSION;
 				Intent intent = new Intent(Intent.ACTION_VIEW);
 				intent.setFlags(flag);
@@ -443,7 +444,7 @@ public class SystemApplicationFragment extends Fragment {
 							// The positive button reads the checked row at click time; -1 means
 							// nothing is checked, and then no action runs.
 							int choiceType = ((AlertDialog) dialogInterface).getListView().getCheckedItemPosition();
-							if (choiceType != -1) {
+							if (choiceType != ListView.INVALID_POSITION) {
 								if (choiceType == 0) {
 									// 打开应用
 									try {

@@ -29,6 +29,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -204,7 +205,7 @@ public class UserApplicationFragment extends Fragment {
 								// Returns -1 when no row is checked. Each branch below catches its
 								// own exceptions, so a failed action is dropped silently.
 								int checkItemIndex = ((AlertDialog) dialogInterface).getListView().getCheckedItemPosition();
-								if (checkItemIndex == -1) // Or ListView.INVALID_POSITION
+								if (checkItemIndex == ListView.INVALID_POSITION)
 									return;
 								if (checkItemIndex == 0) // Open App
 									try {
