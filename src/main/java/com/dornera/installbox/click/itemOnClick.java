@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.dornera.installbox.AppActivity;
 import com.dornera.installbox.BrowserActivity;
@@ -33,7 +34,7 @@ public class itemOnClick {
 	private static void showPermission(Context context, Class mClass,String s) {
 		// If all-files access is already granted, no dialog is shown and the screen opens directly
 		// (see the else branch).
-		if (!XXPermissions.isGrantedPermission(context, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+		if (!XXPermissions.isGrantedPermission(context, Permission.MANAGE_EXTERNAL_STORAGE)) {
 			// The null listeners only create the two buttons; their real behaviour is attached in
 			// the show listener below, once the buttons exist.
 			AlertDialog dialog = new MaterialAlertDialogBuilder(context)
@@ -96,7 +97,7 @@ public class itemOnClick {
 							// The request is made only after the user accepts the explanation, so
 							// the system prompt never appears without it.
 							XXPermissions.with(context)
-								.permission("android.permission.MANAGE_EXTERNAL_STORAGE")
+								.permission(Permission.MANAGE_EXTERNAL_STORAGE)
 								.request(new OnPermissionCallback() {
 									@Override
 									public void onGranted(List<String> permissions, boolean all) {

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -305,7 +306,7 @@ public class HomeOneFragment extends Fragment implements View.OnClickListener{
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dialog_rename);
         dialog.setCanceledOnTouchOutside(true);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setGravity(Gravity.CENTER);
 
         AppCompatEditText edtFileName = dialog.findViewById(R.id.edt_file_name);
@@ -348,7 +349,7 @@ public class HomeOneFragment extends Fragment implements View.OnClickListener{
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dialog_details);
         dialog.setCanceledOnTouchOutside(true);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setGravity(Gravity.BOTTOM);
 
         TextView tvName = dialog.findViewById(R.id.txt_title);
