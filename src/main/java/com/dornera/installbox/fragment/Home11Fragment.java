@@ -193,7 +193,7 @@ public class Home11Fragment extends Fragment implements View.OnClickListener {
         // assumes the host is a MainActivity.
         mainActivity = (MainActivity) fragmentActivity;
 
-        root = (ViewGroup) mView.findViewById(R.id.root);
+        root = mView.findViewById(R.id.root);
         memberPrefs = requireContext().getSharedPreferences("mb", Context.MODE_PRIVATE);
         websitePrefs = requireContext().getSharedPreferences("wz", Context.MODE_PRIVATE);
         privacyPrefs = requireContext().getSharedPreferences("ys", Context.MODE_PRIVATE);
@@ -430,14 +430,14 @@ public class Home11Fragment extends Fragment implements View.OnClickListener {
                         startActivityForResult(intent, PATTERN_CHECKING_REQUEST);
                     } else {
                         Log.e("pwd:网址", (String) _data.get(_position).get("url"));
-                        Intent intent = new Intent((Activity) getContext(), BrowserActivity.class);
+                        Intent intent = new Intent(getContext(), BrowserActivity.class);
                         // BrowserActivity reads the address under the extra key "网址".
                         intent.putExtra("网址", (String) _data.get(_position).get("url"));
                         startActivity(intent);
                     }
                 } else {
                     Log.e("pwd:网址", (String) _data.get(_position).get("url"));
-                    Intent intent = new Intent((Activity) getContext(), BrowserActivity.class);
+                    Intent intent = new Intent(getContext(), BrowserActivity.class);
                     intent.putExtra("网址", (String) _data.get(_position).get("url"));
                     startActivity(intent);
                 }
@@ -867,7 +867,7 @@ public class Home11Fragment extends Fragment implements View.OnClickListener {
         if (requestCode == PATTERN_CHECKING_REQUEST && resultCode == Activity.RESULT_OK && data != null) {
             String url = data.getStringExtra("url");
 
-            Intent intent = new Intent((Activity) getContext(), BrowserActivity.class);
+            Intent intent = new Intent(getContext(), BrowserActivity.class);
             intent.putExtra("网址", url);
             startActivity(intent);
 

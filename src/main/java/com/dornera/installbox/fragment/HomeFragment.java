@@ -56,8 +56,8 @@ public class HomeFragment extends Fragment implements OnTabSelectListener {
     }
 
     private void initView(View mView) {
-        mViewPager = (ViewPager) mView.findViewById(R.id.view_pager);
-        slidingTabLayout = (SlidingTabLayout) mView.findViewById(R.id.tl_tab);
+        mViewPager = mView.findViewById(R.id.view_pager);
+        slidingTabLayout = mView.findViewById(R.id.tl_tab);
         slidingTabLayout.setOnTabSelectListener(this);
         apkFragment = new ApkFragment();
         systemApplicationFragment= new SystemApplicationFragment();

@@ -179,7 +179,7 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener {
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
 
-        Spinner sp = (Spinner) mView.findViewById(R.id.spinner);
+        Spinner sp = mView.findViewById(R.id.spinner);
         sp.setPrompt("请选择默认启动页");
         // 将适配器添加到下拉列表上
         sp.setAdapter(adapter);
@@ -232,7 +232,7 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener {
         tvUserName = (TextView) mView.findViewById(R.id.tv_user_name);
         tvVip = (TextView) mView.findViewById(R.id.tv_vip);
 
-        llIllustrate = (LinearLayout) mView.findViewById(R.id.ll_illustrate);
+        llIllustrate = mView.findViewById(R.id.ll_illustrate);
 
         llSecretSetting = mView.findViewById(R.id.ll_secret_setting);
         userID = SPUtil.getInstance(requireActivity()).getUserID();
@@ -298,10 +298,10 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener {
                 alertDialog.setView(inflate);
 
 
-                MaterialButton imagebuton = (MaterialButton) inflate.findViewById(R.id.button1);
-                MaterialButton imagebuton2 = (MaterialButton) inflate.findViewById(R.id.button2);
-                ImageView iv_liebiao = (ImageView) inflate.findViewById(R.id.iv_liebiao);
-                ImageView iv_jingang = (ImageView) inflate.findViewById(R.id.imageView);
+                MaterialButton imagebuton = inflate.findViewById(R.id.button1);
+                MaterialButton imagebuton2 = inflate.findViewById(R.id.button2);
+                ImageView iv_liebiao = inflate.findViewById(R.id.iv_liebiao);
+                ImageView iv_jingang = inflate.findViewById(R.id.imageView);
 
                 iv_liebiao.setOnClickListener(v1 -> {
                     alertDialog.dismiss();

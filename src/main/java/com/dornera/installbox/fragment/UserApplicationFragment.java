@@ -111,7 +111,7 @@ public class UserApplicationFragment extends Fragment {
 	private void initView(View mView) {
 		// fragmentActivity is set in onAttach, which runs before onCreateView, so it is non-null
 		// here.
-		rv = (RecyclerView) mView.findViewById(R.id.rv);
+		rv = mView.findViewById(R.id.rv);
 		ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.appbarColor).navigationBarColor(R.color.backgroundColor).autoDarkModeEnable(true).init();
 
 		// 设置缓存数量
