@@ -298,8 +298,8 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener {
                 alertDialog.setView(inflate);
 
 
-                MaterialButton imagebuton = inflate.findViewById(R.id.button1);
-                MaterialButton imagebuton2 = inflate.findViewById(R.id.button2);
+                MaterialButton listStyleButton = inflate.findViewById(R.id.button1);
+                MaterialButton gridStyleButton = inflate.findViewById(R.id.button2);
                 ImageView iv_liebiao = inflate.findViewById(R.id.iv_liebiao);
                 ImageView iv_jingang = inflate.findViewById(R.id.imageView);
 
@@ -322,14 +322,14 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener {
 
 
 
-                imagebuton.setOnClickListener(v12 -> {
+                listStyleButton.setOnClickListener(v12 -> {
                     alertDialog.dismiss();
                     stylePrefs.edit().putInt("ym", 2).apply();
                     if (onDataChangeListener != null)
                         onDataChangeListener.onDataChanged();
                 });
 
-                imagebuton2.setOnClickListener(v13 -> {
+                gridStyleButton.setOnClickListener(v13 -> {
                     alertDialog.dismiss();
                     stylePrefs.edit().putInt("ym", 1).apply();
                     if (onDataChangeListener != null)
@@ -781,10 +781,10 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener {
 
     public static void goToMarket(Context context, String url) {
         Uri uri = Uri.parse(url);
-        Intent intentGoogle = new Intent(Intent.ACTION_VIEW, uri);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 
         try {
-            context.startActivity(intentGoogle);
+            context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         }
