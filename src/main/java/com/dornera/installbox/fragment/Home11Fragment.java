@@ -203,9 +203,6 @@ public class Home11Fragment extends Fragment implements View.OnClickListener {
         setInit();
         setClicks();
 
-        long maxMemory = Runtime.getRuntime().totalMemory();
-        long availableMemoryLevel = Runtime.getRuntime().freeMemory();
-
         isMember = SPUtil.getInstance(fragmentActivity).getMemberShip();
         wzsc = mView.findViewById(R.id.wzsc);
 
@@ -824,8 +821,7 @@ public class Home11Fragment extends Fragment implements View.OnClickListener {
         // percent-encoded. For example, "%2Fcom.example" yields
         // ".../primary%3AAndroid%2Fdata%2Fcom.example".
         String Data = "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fdata";
-        Uri uri = Uri.parse(Data + path);
-        return uri;
+        return Uri.parse(Data + path);
     }
 
     public List<Apps> apps = new ArrayList<>();

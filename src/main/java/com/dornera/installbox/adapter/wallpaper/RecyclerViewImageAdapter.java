@@ -60,9 +60,7 @@ public class RecyclerViewImageAdapter extends RecyclerView.Adapter<RecyclerView.
             case MENU_ITEM_VIEW_TYPE:
                 View itemView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.item_wallpaper_image_layout, parent, false);
-                MyViewHolder viewHolder = new MyViewHolder(itemView);
-
-                return viewHolder;
+                return new MyViewHolder(itemView);
             case BANNER_AD_VIEW_TYPE:
                 // fall through
             default:

@@ -59,9 +59,7 @@ public class RecyclerViewParallaxAdapter extends RecyclerView.Adapter<RecyclerVi
             case MENU_ITEM_VIEW_TYPE:
                 View itemView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.item_wallpaper_parallax_layout, parent, false);
-                MyViewHolder viewHolder = new MyViewHolder(itemView);
-
-                return viewHolder;
+                return new MyViewHolder(itemView);
             case BANNER_AD_VIEW_TYPE:
                 // fall through
             default:
