@@ -402,7 +402,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
                         @Override
                         public void onDenied(List<String> permissions, boolean never) {
                             if (never) {
-                                XXPermissions.startPermissionActivity((Context)context, permissions);
+                                XXPermissions.startPermissionActivity(context, permissions);
                             }
 
                         }

@@ -77,20 +77,20 @@ public class BatterySaverActivity extends BaseActivity implements View.OnClickLi
     LoadRunningTask loadRunningTask;
 
     public void intView(){
-        lrScan = (LinearLayout) findViewById(R.id.lrScan);
-        parentAds = (ViewGroup) findViewById(R.id.fmResult);
+        lrScan = findViewById(R.id.lrScan);
+        parentAds = findViewById(R.id.fmResult);
 
-        cv_trash_cleaner = (View) findViewById(R.id.cv_trash_cleaner);
-        chargeBoostContainers[0] = (FrameLayout) findViewById(R.id.fm_scan_container_1);
-        chargeBoostContainers[1] = (FrameLayout) findViewById(R.id.fm_scan_container_2);
-        chargeBoostContainers[2] = (FrameLayout) findViewById(R.id.fm_scan_container_3);
-        chargeBoostContainers[3] = (FrameLayout) findViewById(R.id.fm_scan_container_4);
+        cv_trash_cleaner = findViewById(R.id.cv_trash_cleaner);
+        chargeBoostContainers[0] = findViewById(R.id.fm_scan_container_1);
+        chargeBoostContainers[1] = findViewById(R.id.fm_scan_container_2);
+        chargeBoostContainers[2] = findViewById(R.id.fm_scan_container_3);
+        chargeBoostContainers[3] = findViewById(R.id.fm_scan_container_4);
 
-        tvResult = (TextView) findViewById(R.id.clean_up_done_tv_result);;
-        tvScan = (TextView) findViewById(R.id.tvScan);
-        ivDone = (ImageView) findViewById(R.id.clean_done_iv_done);
-        rocketImageOut = (ImageView) findViewById(R.id.ivDoneHoloCirular);
-        rocketImage = (ImageView) findViewById(R.id.ivScan);
+        tvResult = findViewById(R.id.clean_up_done_tv_result);
+        tvScan = findViewById(R.id.tvScan);
+        ivDone = findViewById(R.id.clean_done_iv_done);
+        rocketImageOut = findViewById(R.id.ivDoneHoloCirular);
+        rocketImage = findViewById(R.id.ivScan);
         // The scan starts before the layout params and animations below are set up;
         // onProgressUpdate only needs the views found above, which are already assigned.
         loadRunningTask = new LoadRunningTask();
@@ -131,7 +131,7 @@ public class BatterySaverActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void initRippleBackgound() {
-        RippleBackground rippleBackground = (RippleBackground) findViewById(R.id.charge_boost_ripple_background);
+        RippleBackground rippleBackground = findViewById(R.id.charge_boost_ripple_background);
         rippleBackground.startRippleAnimation();
 
         AnimatorSet s=new AnimatorSet();

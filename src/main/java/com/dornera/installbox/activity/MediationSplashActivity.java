@@ -101,7 +101,7 @@ public class MediationSplashActivity extends BaseActivity<MediationSplashMvpView
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mediation_activity_splash);
         mContext = this;
-        mSplashContainer = (FrameLayout) findViewById(R.id.fl_content);
+        mSplashContainer = findViewById(R.id.fl_content);
         dyLoadingView = findViewById(R.id.av_loading);
         // 读取一次是否为第一次启动
         isFirstInstall = SPUtil.getInstance(mContext).getIsFirstInstall();

@@ -110,7 +110,7 @@ public class OtherSettingActivity extends BaseActivity implements View.OnClickLi
         // label's layout text unchanged.
         sex = SPUtil.getInstance(mContext).getSex();
         age = SPUtil.getInstance(mContext).getAge();
-        llSecurityCenter = (LinearLayout) findViewById(R.id.ll_security_center);
+        llSecurityCenter = findViewById(R.id.ll_security_center);
 
         if (age == 0) {
             tvFavoriteAge.setText(mContext.getResources().getString(R.string.age_0));

@@ -66,8 +66,8 @@ public class SecretCenterActivity extends BaseActivity implements View.OnClickLi
         getSupportActionBar().setHomeButtonEnabled(true);
         toolbar.setNavigationOnClickListener(v->onBackPressed());
         mContext = this;
-        llLogOff = (LinearLayout) findViewById(R.id.ll_log_off);
-        vLine = (View) findViewById(R.id.v_line);
+        llLogOff = findViewById(R.id.ll_log_off);
+        vLine = findViewById(R.id.v_line);
         // The credentials are read once here. onClick uses these copies, not the current stored
         // values.
         userID = SPUtil.getInstance(mContext).getUserID();
