@@ -578,7 +578,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
 
             @Override
             public void onFailServer(BaseBean bean) {
-                String message = bean.getMessage();
             }
 
             @Override
@@ -867,7 +866,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
                         // A null or empty delete list skips only the recent-list update.
                         // Favourites are still pruned and the image service still started.
                         if (displayDeleteEvent.getDeleteList() != null && displayDeleteEvent.getDeleteList().size() != 0) {
-                            ArrayList<String> imagePathList = new ArrayList<>();
                             updateDeleteImageData(displayDeleteEvent.getDeleteList());
                         }
                         updateFavoriteList();
@@ -940,7 +938,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
                     @Override
                     public void call(CopyMoveEvent copyMoveEvent) {
                         if (copyMoveEvent.getCopyMoveList() != null && copyMoveEvent.getCopyMoveList().size() != 0) {
-                            ArrayList<String> imagePathList = new ArrayList<>();
                             ArrayList<File> list = copyMoveEvent.getCopyMoveList();
                             if (list == null) {
                                 list = new ArrayList<>();
@@ -1163,7 +1160,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
                         }
 
                         if (copyMoveEvent.getDeleteList() != null && copyMoveEvent.getDeleteList().size() != 0) {
-                            ArrayList<String> imagePathList = new ArrayList<>();
                             ArrayList<String> deleteFileList = copyMoveEvent.getDeleteList();
                             if (deleteFileList == null) {
                                 deleteFileList = new ArrayList<>();
@@ -1350,7 +1346,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
                     @Override
                     public void call(RenameEvent renameEvent) {
                         if (renameEvent.getNewFile() != null && renameEvent.getOldFile() != null && renameEvent.getNewFile().exists()) {
-                            ArrayList<String> imagePathList = new ArrayList<>();
                             ArrayList<String> favourateList = PreferencesManager.getFavouriteList(MainActivity.this);
                             if (favourateList == null) {
                                 favourateList = new ArrayList<>();
@@ -1631,7 +1626,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
      * result. A missing list is treated as empty.
      */
     public void updateFavoriteList() {
-        ArrayList<String> imagePathList = new ArrayList<>();
         ArrayList<String> favList = new ArrayList<>();
         ArrayList<String> favourateList = PreferencesManager.getFavouriteList(this);
         if (favourateList == null) {

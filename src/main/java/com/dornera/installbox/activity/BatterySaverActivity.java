@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.content.pm.PermissionInfo;
 import android.content.pm.ServiceInfo;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -240,7 +239,6 @@ public class BatterySaverActivity extends BaseActivity implements View.OnClickLi
                 // skipped.
                 for (ActivityManager.RunningAppProcessInfo procInfo : procInfoList) {
                     if (isCancelled()) break;
-                    PackageManager pm = mPackageManager;
                     String processName = procInfo.processName;
 
 
@@ -279,7 +277,6 @@ public class BatterySaverActivity extends BaseActivity implements View.OnClickLi
                 for (ActivityManager.RunningServiceInfo serviceInfo : serviceInfos) {
                     if (isCancelled()) break;
                     PackageInfo packageInfo = null;
-                    PackageManager pm = mPackageManager;
                     try {
                         packageInfo = mPackageManager.getPackageInfo(serviceInfo.service.getPackageName(), PackageManager.GET_ACTIVITIES);
                     } catch (PackageManager.NameNotFoundException e) {
@@ -287,8 +284,7 @@ public class BatterySaverActivity extends BaseActivity implements View.OnClickLi
                     }
                     if (packageInfo != null) {
                         try {
-                            final PackageManager packageManager = mPackageManager;
-                            ApplicationInfo info = packageManager.getApplicationInfo(packageInfo.packageName, 0);
+                            ApplicationInfo info = mPackageManager.getApplicationInfo(packageInfo.packageName, 0);
 
                             if (info != null && !packageInfo.packageName.contains(getPackageName())) {
                                 if (info != null && Utils.isUserApp(info)) {
@@ -321,8 +317,7 @@ public class BatterySaverActivity extends BaseActivity implements View.OnClickLi
                 for (PackageInfo packageInfo : getPackageManager().getInstalledPackages(21375)) {
                     if (isCancelled()) break;
                     try {
-                        final PackageManager packageManager = mPackageManager;
-                        ApplicationInfo info = packageManager.getApplicationInfo(packageInfo.packageName, 0);
+                        ApplicationInfo info = mPackageManager.getApplicationInfo(packageInfo.packageName, 0);
                         ServiceInfo[] serviceInfos = packageInfo.services;
                         if (serviceInfos != null && serviceInfos.length > 0) {
                             if (!packageInfo.packageName.contains(getPackageName())) {
@@ -340,7 +335,6 @@ public class BatterySaverActivity extends BaseActivity implements View.OnClickLi
                                 }
                             }
                         }
-                        PermissionInfo[] permissionInfos = packageInfo.permissions;
                     } catch (PackageManager.NameNotFoundException e) {
                         e.printStackTrace();
                     }

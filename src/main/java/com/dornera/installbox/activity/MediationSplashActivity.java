@@ -378,7 +378,6 @@ public class MediationSplashActivity extends BaseActivity<MediationSplashMvpView
      */
     private void toMainPage(boolean isA) {
         SPUtil.getInstance(mContext).setIsFirstInstall(false);
-        Long t2 = System.currentTimeMillis();
         Log.e("queryAdStatus1", "" + String.valueOf(isA));
         startActivity(new Intent(this, MainActivity.class));
         finish();
