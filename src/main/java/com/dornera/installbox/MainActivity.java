@@ -341,10 +341,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
             }
         });
 
-        card1.setBackgroundColor(Color.parseColor("#00000000"));
-        card2.setBackgroundColor(Color.parseColor("#00000000"));
-        card3.setBackgroundColor(Color.parseColor("#00000000"));
-        card4.setBackgroundColor(Color.parseColor("#00000000"));
+        card1.setBackgroundColor(Color.TRANSPARENT);
+        card2.setBackgroundColor(Color.TRANSPARENT);
+        card3.setBackgroundColor(Color.TRANSPARENT);
+        card4.setBackgroundColor(Color.TRANSPARENT);
 
         search.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -25,6 +25,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -379,7 +380,7 @@ public abstract class BaseApplicationListActivity extends AppCompatActivity impl
                 public void onClick(View v) {
                     int checkedItemPosition = dialog.getListView().getCheckedItemPosition();
                     // 未选中则直接返回
-                    if (checkedItemPosition == -1) {
+                    if (checkedItemPosition == AdapterView.INVALID_POSITION) {
                         return;
                     }
                     dialog.dismiss();

@@ -273,7 +273,7 @@ public class BatterySaverActivity extends BaseActivity implements View.OnClickLi
             } else
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 // Integer.MAX_VALUE asks for every running service without a cap.
-                List<ActivityManager.RunningServiceInfo> serviceInfos = activityManager.getRunningServices(0x7FFFFFFF);
+                List<ActivityManager.RunningServiceInfo> serviceInfos = activityManager.getRunningServices(Integer.MAX_VALUE);
                 for (ActivityManager.RunningServiceInfo serviceInfo : serviceInfos) {
                     if (isCancelled()) break;
                     PackageInfo packageInfo = null;
