@@ -96,7 +96,7 @@ public abstract class BaseApplicationListActivity extends AppCompatActivity impl
     private AppCompatImageView ivSearch;
     private LinearLayout llSearchContainer;
     private AppCompatEditText etSearch;
-    private Recyclerview1Adapter adapter;
+    private AppListAdapter adapter;
     private boolean isSearchExpanded = false;
     private String currentKeyword = "";
 
@@ -215,13 +215,13 @@ public abstract class BaseApplicationListActivity extends AppCompatActivity impl
     /**
      * 获取启动器中的所有图标包应用列表 (根据 shouldShowSystemApps() 结果筛选系统/用户应用)
      *
-     * @param contextact 上下文
+     * @param activity 上下文
      * @return 应用列表
      */
-    private ArrayList<AppBean> getAllLauncherIconPackages(BaseApplicationListActivity contextact) {
+    private ArrayList<AppBean> getAllLauncherIconPackages(BaseApplicationListActivity activity) {
         // 应用列表
         ArrayList<AppBean> list = new ArrayList<>();
-        PackageManager pm = contextact.getPackageManager();
+        PackageManager pm = activity.getPackageManager();
         Intent mainintent = new Intent(Intent.ACTION_MAIN);
         mainintent.addCategory(Intent.CATEGORY_LAUNCHER);
         // Only activities that answer the launcher MAIN intent are returned, so apps without a
@@ -299,7 +299,7 @@ public abstract class BaseApplicationListActivity extends AppCompatActivity impl
         // branches hand over displayAppList itself, so the adapter reads the same list instance
         // this method refills.
         if (adapter == null) {
-            adapter = new Recyclerview1Adapter(displayAppList);
+            adapter = new AppListAdapter(displayAppList);
             rv.setAdapter(adapter);
         } else {
             adapter.filteredList(displayAppList);
@@ -777,7 +777,7 @@ public abstract class BaseApplicationListActivity extends AppCompatActivity impl
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    public class Recyclerview1Adapter extends RecyclerView.Adapter<Recyclerview1Adapter.ViewHolder> {
+    public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.ViewHolder> {
 
         /**
          * Holds the list instance passed in, not a copy. Changes made to displayAppList outside
@@ -785,7 +785,7 @@ public abstract class BaseApplicationListActivity extends AppCompatActivity impl
          */
         private List<AppBean> data;
 
-        public Recyclerview1Adapter(List<AppBean> data) {
+        public AppListAdapter(List<AppBean> data) {
             this.data = data;
         }
 
