@@ -58,7 +58,7 @@ public class OtherSettingActivity extends BaseActivity implements View.OnClickLi
     private int age = 2;
     private Context mContext;
     private IosAlertDialog iosAlertDialog;
-    private ActivityResultLauncher<Intent> activityResultContracts;
+    private ActivityResultLauncher<Intent> roleLauncher;
     private LinearLayout llSecurityCenter;
 
     @Override
@@ -165,7 +165,7 @@ public class OtherSettingActivity extends BaseActivity implements View.OnClickLi
 
         // Registration happens during onCreate via initData; the Activity Result API requires
         // registering before the activity is started.
-        activityResultContracts = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+        roleLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new ActivityResultCallback<ActivityResult>() {
                     @Override
                     public void onActivityResult(ActivityResult result) {
@@ -217,7 +217,7 @@ public class OtherSettingActivity extends BaseActivity implements View.OnClickLi
                 intent.setClass(mContext, RoleActivity.class);
                 // Launched through the registered launcher so the choice returns to
                 // dealWithSelectData.
-                activityResultContracts.launch(intent);
+                roleLauncher.launch(intent);
                 break;
             case R.id.ll_about:
                 startActivity(new Intent(this,AboutActivity.class));
