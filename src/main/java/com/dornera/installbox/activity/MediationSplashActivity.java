@@ -199,7 +199,7 @@ public class MediationSplashActivity extends BaseActivity<MediationSplashMvpView
      * arms the 5 s fallback timer.
      */
     private void initListeners() {
-        startDismissDialogCountdown(5000L);
+        startFallbackCountdown(5000L);
         mCSJSplashAdListener = new TTAdNative.CSJSplashAdListener() {
             @Override
             public void onSplashLoadSuccess(CSJSplashAd ad) {
@@ -288,7 +288,7 @@ public class MediationSplashActivity extends BaseActivity<MediationSplashMvpView
      * Posts on mHandler; a rendered ad cancels it, and hasRedirected stops it navigating after
      * another path has already done so.
      */
-    private void startDismissDialogCountdown(Long delay) {
+    private void startFallbackCountdown(Long delay) {
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -376,9 +376,9 @@ public class MediationSplashActivity extends BaseActivity<MediationSplashMvpView
      * Clears the first-install flag, so the privacy dialog shows only until the ad status query
      * returns once.
      */
-    private void toMainPage(boolean isA) {
+    private void toMainPage(boolean adEnabled) {
         SPUtil.getInstance(mContext).setIsFirstInstall(false);
-        Log.e("queryAdStatus1", "" + String.valueOf(isA));
+        Log.e("queryAdStatus1", String.valueOf(adEnabled));
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }
