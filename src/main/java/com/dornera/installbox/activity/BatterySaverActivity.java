@@ -42,7 +42,7 @@ import java.util.Random;
 public class BatterySaverActivity extends BaseActivity implements View.OnClickListener{
     public Activity activity;
     Context context;
-    ViewGroup parentAds;
+    ViewGroup resultPanel;
     ImageView rocketImageOut,rocketImage;
     public TextView tvScan;
     public TextView tvResult;
@@ -68,16 +68,16 @@ public class BatterySaverActivity extends BaseActivity implements View.OnClickLi
         findViewById(R.id.ivBackPress).setOnClickListener(v -> onBackPressed());
         ((TextView) findViewById(R.id.tvToolbarTitle)).setText(getString(R.string.title_optimize));
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
-        intView();
+        initView();
     }
 
     FrameLayout[] chargeBoostContainers = new FrameLayout[4];
     LinearLayout lrScan;
     LoadRunningTask loadRunningTask;
 
-    public void intView(){
+    public void initView(){
         lrScan = findViewById(R.id.lrScan);
-        parentAds = findViewById(R.id.fmResult);
+        resultPanel = findViewById(R.id.fmResult);
 
         cv_trash_cleaner = findViewById(R.id.cv_trash_cleaner);
         chargeBoostContainers[0] = findViewById(R.id.fm_scan_container_1);
@@ -191,10 +191,10 @@ public class BatterySaverActivity extends BaseActivity implements View.OnClickLi
             lrScan.setVisibility(View.GONE);
             // Alpha goes to 0 before the panel becomes visible so the fade to 1 starts from
             // transparent instead of flashing in.
-            parentAds.setAlpha(0);
-            parentAds.setVisibility(View.VISIBLE);
-            parentAds.animate().alpha(1).start();
-            parentAds.startAnimation(AnimationUtils.loadAnimation(BatterySaverActivity.this, R.anim.downtoup));
+            resultPanel.setAlpha(0);
+            resultPanel.setVisibility(View.VISIBLE);
+            resultPanel.animate().alpha(1).start();
+            resultPanel.startAnimation(AnimationUtils.loadAnimation(BatterySaverActivity.this, R.anim.downtoup));
             // Both optimize timestamps are written only once the done animation finishes, so
             // leaving earlier does not record an optimization.
             SharePreferenceUtils.getInstance(BatterySaverActivity.this).setOptimizeTime(System.currentTimeMillis());
@@ -349,8 +349,8 @@ public class BatterySaverActivity extends BaseActivity implements View.OnClickLi
         public void onProgressUpdate(final TaskInfo... values) {
             // Only values[0] is used because each publishProgress call passes exactly one
             // TaskInfo.
-            getImageApp(values[0]);
-            // Runs on the main thread, so the view work in getImageApp is allowed here.
+            showScannedAppIcon(values[0]);
+            // Runs on the main thread, so the view work in showScannedAppIcon is allowed here.
             super.onProgressUpdate();
         }
 
@@ -360,7 +360,7 @@ public class BatterySaverActivity extends BaseActivity implements View.OnClickLi
         }
     }
 
-    public void getImageApp(TaskInfo taskInfo1){
+    public void showScannedAppIcon(TaskInfo taskInfo1){
         tvScan.setText(getString(R.string.pc_scanning)+": " + taskInfo1.getTitle());
         try {
             Drawable icon = getPackageManager().getApplicationIcon(taskInfo1.getPackageName());
