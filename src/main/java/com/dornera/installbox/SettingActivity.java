@@ -60,8 +60,8 @@ public class SettingActivity extends BaseActivity {
      * Spinner entries; the selected index is what gets stored, so reordering this array changes
      * the meaning of saved values.
      */
-    private String[] starArray = new String[]{"apk", "功能", "收藏"};
-    private SharedPreferences qdy, ym;
+    private String[] startPageNames = new String[]{"apk", "功能", "收藏"};
+    private SharedPreferences startPagePrefs, stylePrefs;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -81,9 +81,9 @@ public class SettingActivity extends BaseActivity {
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
         toolbar.setNavigationOnClickListener(view -> onBackPressed());
-        qdy = getSharedPreferences("启动页", MODE_PRIVATE);
-        ym = getSharedPreferences("ym", MODE_PRIVATE);
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, starArray);
+        startPagePrefs = getSharedPreferences("启动页", MODE_PRIVATE);
+        stylePrefs = getSharedPreferences("ym", MODE_PRIVATE);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, startPageNames);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         // Shadows the bound field sp with a fresh lookup of the same view; the listener below uses
         // this local.
@@ -92,14 +92,14 @@ public class SettingActivity extends BaseActivity {
         sp.setAdapter(adapter);
         // A stored index outside 0-2 would be out of range for the three entries; the default 0
         // selects "apk".
-        sp.setSelection(qdy.getInt("启动页", 0));
+        sp.setSelection(startPagePrefs.getInt("启动页", 0));
         sp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // Stores the index immediately; apply writes asynchronously, so the read right
                 // after returns the in-memory value.
-                qdy.edit().putInt("启动页", i).apply();
-                sp.setSelection(qdy.getInt("启动页", 0));
+                startPagePrefs.edit().putInt("启动页", i).apply();
+                sp.setSelection(startPagePrefs.getInt("启动页", 0));
             }
 
             @Override
@@ -109,7 +109,7 @@ public class SettingActivity extends BaseActivity {
         // The dialog offers two equivalent controls per style: the list image and button1 store 2,
         // the other image and button2 store 1.
         gny.setOnClickListener(view -> {
-            androidx.appcompat.app.AlertDialog dialog = new MaterialAlertDialogBuilder(this).create();
+            AlertDialog dialog = new MaterialAlertDialogBuilder(this).create();
             dialog.setTitle("功能页样式");
             dialog.setMessage("功能页有两种展示方式，你可以自由选择你喜欢的方式");
             View dialogView = View.inflate(this, R.layout.dialog_jmxz, null);
@@ -120,19 +120,19 @@ public class SettingActivity extends BaseActivity {
             ImageView iv2 = dialogView.findViewById(R.id.imageView);
             iv1.setOnClickListener((View v) -> {
                 dialog.dismiss();
-                ym.edit().putInt("ym", 2).apply();
+                stylePrefs.edit().putInt("ym", 2).apply();
             });
             iv2.setOnClickListener((View v) -> {
                 dialog.dismiss();
-                ym.edit().putInt("ym", 1).apply();
+                stylePrefs.edit().putInt("ym", 1).apply();
             });
             button1.setOnClickListener((View v) -> {
                 dialog.dismiss();
-                ym.edit().putInt("ym", 2).apply();
+                stylePrefs.edit().putInt("ym", 2).apply();
             });
             button2.setOnClickListener((View v) -> {
                 dialog.dismiss();
-                ym.edit().putInt("ym", 1).apply();
+                stylePrefs.edit().putInt("ym", 1).apply();
             });
             // The window attributes are changed only after show, since the dialog window is sized
             // at that point; width becomes 90% of the screen, e.g. 1080 px gives 972.
