@@ -173,9 +173,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
     private static final long MIN_CLICK_INTERVAL = 300; //间隔300ms
     private long lastClickTime = 0;
     private TextView tvNewAppCount;
-    private Set<String> mNewAppID = new HashSet<>();
-    private Set<String> nowAppId = new HashSet<>();
-    private Set<String> result = new HashSet<>();
+    private Set<String> seenAppIds = new HashSet<>();
+    private Set<String> fetchedAppIds = new HashSet<>();
+    private Set<String> unseenAppIds = new HashSet<>();
     private List<NewAppBean.NewAppBeanData> mList;
     private SharedPreferences startPagePrefs;
     private SharedPreferences colorPrefs;
@@ -528,7 +528,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void initData() {
-        mNewAppID = SPUtil.getInstance(this).getNewAppID();
+        seenAppIds = SPUtil.getInstance(this).getNewAppID();
         getNewApp();
     }
 
@@ -550,26 +550,26 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
             public void onSuccess(BaseBean<NewAppBean> responseBean) {
                 if (responseBean.getData() != null) {
                     mList = responseBean.getData().getmList();
-                    if (result != null) {
-                        result.clear();
+                    if (unseenAppIds != null) {
+                        unseenAppIds.clear();
                     }
-                    // nowAppId is never cleared here. Ids from every successful call in this
+                    // fetchedAppIds is never cleared here. Ids from every successful call in this
                     // activity's lifetime keep adding up, and the whole set is what gets saved on
                     // tap.
                     for (int i = 0; i < mList.size(); i++) {
-                        nowAppId.add(String.valueOf(mList.get(i).getId()));
+                        fetchedAppIds.add(String.valueOf(mList.get(i).getId()));
                     }
-                    // The result is a fresh copy, so removeAll on it never changes nowAppId.
-                    // nowAppId must still hold every id when it is saved.
-                    result = new HashSet<>(nowAppId); // 复制集合A到结果集
-                    if (mNewAppID != null) {
-                        result.removeAll(mNewAppID); // 从结果集中移除集合B的元素
+                    // unseenAppIds is a fresh copy, so removeAll on it never changes fetchedAppIds.
+                    // fetchedAppIds must still hold every id when it is saved.
+                    unseenAppIds = new HashSet<>(fetchedAppIds); // 复制集合A到结果集
+                    if (seenAppIds != null) {
+                        unseenAppIds.removeAll(seenAppIds); // 从结果集中移除集合B的元素
                     }
                     // An empty difference hides the badge with INVISIBLE rather than GONE, so the
                     // layout keeps its space.
-                    if (result.size() > 0) {
+                    if (unseenAppIds.size() > 0) {
                         tvNewAppCount.setVisibility(View.VISIBLE);
-                        tvNewAppCount.setText(String.valueOf(result.size()));
+                        tvNewAppCount.setText(String.valueOf(unseenAppIds.size()));
                     } else {
                         tvNewAppCount.setVisibility(View.INVISIBLE);
                     }
@@ -664,11 +664,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
             startActivity(intent);
         } else if (v.getId() == R.id.re_new_app) {
             tvNewAppCount.setVisibility(View.INVISIBLE);
-            // Saving nowAppId marks every current id as seen, so the next fetch counts none of
+            // Saving fetchedAppIds marks every current id as seen, so the next fetch counts none of
             // them. The cast requires the list from the response to be an ArrayList of Parcelable
             // items.
-            if (mList != null && (result.size() > 0 || mList.size() > 0)) {
-                SPUtil.getInstance(this).saveNewAppID(nowAppId);
+            if (mList != null && (unseenAppIds.size() > 0 || mList.size() > 0)) {
+                SPUtil.getInstance(this).saveNewAppID(fetchedAppIds);
                 Intent intent = new Intent();
                 intent.putParcelableArrayListExtra("mList", (ArrayList<? extends Parcelable>) mList);
                 intent.setClass(this, OtherNewAppActivity.class);
