@@ -970,8 +970,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
                                 if (!f.getName().startsWith(".")) {
                                     if (f.isFile()) {
                                         String date = simpleDateFormat.format(f.lastModified());
-                                        String mineType = com.norvilin.file2.manager.explorer.utils.Utils.getMimeTypeFromFilePath(f.getPath());
-                                        if (mineType != null) {
+                                        String mimeType = com.norvilin.file2.manager.explorer.utils.Utils.getMimeTypeFromFilePath(f.getPath());
+                                        if (mimeType != null) {
                                             if (date.equalsIgnoreCase(date1)) {
                                                 InternalStorageFilesModel model = new InternalStorageFilesModel();
                                                 model.setFileName(f.getName());
@@ -983,11 +983,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
                                                 }
                                                 model.setCheckboxVisible(false);
                                                 model.setSelected(false);
-                                                model.setMimeType(mineType);
-                                                if (mineType != null) {
-                                                    if (mineType.equalsIgnoreCase("image/jpeg") ||
-                                                            mineType.equalsIgnoreCase("image/png") ||
-                                                            mineType.equalsIgnoreCase("image/webp")) {
+                                                model.setMimeType(mimeType);
+                                                if (mimeType != null) {
+                                                    if (mimeType.equalsIgnoreCase("image/jpeg") ||
+                                                            mimeType.equalsIgnoreCase("image/png") ||
+                                                            mimeType.equalsIgnoreCase("image/webp")) {
                                                         isImageAdded = true;
                                                     }
                                                 }
@@ -1004,11 +1004,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
                                                 }
                                                 model.setCheckboxVisible(false);
                                                 model.setSelected(false);
-                                                model.setMimeType(mineType);
-                                                if (mineType != null) {
-                                                    if (mineType.equalsIgnoreCase("image/jpeg") ||
-                                                            mineType.equalsIgnoreCase("image/png") ||
-                                                            mineType.equalsIgnoreCase("image/webp")) {
+                                                model.setMimeType(mimeType);
+                                                if (mimeType != null) {
+                                                    if (mimeType.equalsIgnoreCase("image/jpeg") ||
+                                                            mimeType.equalsIgnoreCase("image/png") ||
+                                                            mimeType.equalsIgnoreCase("image/webp")) {
                                                         isImageAdded = true;
                                                     }
                                                 }
@@ -1027,11 +1027,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
                                                     }
                                                     model.setCheckboxVisible(false);
                                                     model.setSelected(false);
-                                                    model.setMimeType(mineType);
-                                                    if (mineType != null) {
-                                                        if (mineType.equalsIgnoreCase("image/jpeg") ||
-                                                                mineType.equalsIgnoreCase("image/png") ||
-                                                                mineType.equalsIgnoreCase("image/webp")) {
+                                                    model.setMimeType(mimeType);
+                                                    if (mimeType != null) {
+                                                        if (mimeType.equalsIgnoreCase("image/jpeg") ||
+                                                                mimeType.equalsIgnoreCase("image/png") ||
+                                                                mimeType.equalsIgnoreCase("image/webp")) {
                                                             isImageAdded = true;
                                                         }
                                                     }
@@ -1048,11 +1048,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
                                                         }
                                                         model.setCheckboxVisible(false);
                                                         model.setSelected(false);
-                                                        model.setMimeType(mineType);
-                                                        if (mineType != null) {
-                                                            if (mineType.equalsIgnoreCase("image/jpeg") ||
-                                                                    mineType.equalsIgnoreCase("image/png") ||
-                                                                    mineType.equalsIgnoreCase("image/webp")) {
+                                                        model.setMimeType(mimeType);
+                                                        if (mimeType != null) {
+                                                            if (mimeType.equalsIgnoreCase("image/jpeg") ||
+                                                                    mimeType.equalsIgnoreCase("image/png") ||
+                                                                    mimeType.equalsIgnoreCase("image/webp")) {
                                                                 isImageAdded = true;
                                                             }
                                                         }
@@ -1069,11 +1069,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
                                                             }
                                                             model.setCheckboxVisible(false);
                                                             model.setSelected(false);
-                                                            model.setMimeType(mineType);
-                                                            if (mineType != null) {
-                                                                if (mineType.equalsIgnoreCase("image/jpeg") ||
-                                                                        mineType.equalsIgnoreCase("image/png") ||
-                                                                        mineType.equalsIgnoreCase("image/webp")) {
+                                                            model.setMimeType(mimeType);
+                                                            if (mimeType != null) {
+                                                                if (mimeType.equalsIgnoreCase("image/jpeg") ||
+                                                                        mimeType.equalsIgnoreCase("image/png") ||
+                                                                        mimeType.equalsIgnoreCase("image/webp")) {
                                                                     isImageAdded = true;
                                                                 }
                                                             }
@@ -1090,11 +1090,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
                                                                 }
                                                                 model.setCheckboxVisible(false);
                                                                 model.setSelected(false);
-                                                                model.setMimeType(mineType);
-                                                                if (mineType != null) {
-                                                                    if (mineType.equalsIgnoreCase("image/jpeg") ||
-                                                                            mineType.equalsIgnoreCase("image/png") ||
-                                                                            mineType.equalsIgnoreCase("image/webp")) {
+                                                                model.setMimeType(mimeType);
+                                                                if (mimeType != null) {
+                                                                    if (mimeType.equalsIgnoreCase("image/jpeg") ||
+                                                                            mimeType.equalsIgnoreCase("image/png") ||
+                                                                            mimeType.equalsIgnoreCase("image/webp")) {
                                                                         isImageAdded = true;
                                                                     }
                                                                 }
@@ -1112,11 +1112,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
                                                                     }
                                                                     model.setCheckboxVisible(false);
                                                                     model.setSelected(false);
-                                                                    model.setMimeType(mineType);
-                                                                    if (mineType != null) {
-                                                                        if (mineType.equalsIgnoreCase("image/jpeg") ||
-                                                                                mineType.equalsIgnoreCase("image/png") ||
-                                                                                mineType.equalsIgnoreCase("image/webp")) {
+                                                                    model.setMimeType(mimeType);
+                                                                    if (mimeType != null) {
+                                                                        if (mimeType.equalsIgnoreCase("image/jpeg") ||
+                                                                                mimeType.equalsIgnoreCase("image/png") ||
+                                                                                mimeType.equalsIgnoreCase("image/webp")) {
                                                                             isImageAdded = true;
                                                                         }
                                                                     }
@@ -1210,8 +1210,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
             } else if (!f.getName().startsWith(".")) {
                 if (f.isFile()) {
                     String date = simpleDateFormat.format(f.lastModified());
-                    String mineType = com.norvilin.file2.manager.explorer.utils.Utils.getMimeTypeFromFilePath(f.getPath());
-                    if (mineType != null) {
+                    String mimeType = com.norvilin.file2.manager.explorer.utils.Utils.getMimeTypeFromFilePath(f.getPath());
+                    if (mimeType != null) {
                         if (date.equalsIgnoreCase(date1)) {
                             InternalStorageFilesModel model = new InternalStorageFilesModel();
                             model.setFileName(f.getName());
@@ -1223,7 +1223,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
                             }
                             model.setCheckboxVisible(false);
                             model.setSelected(false);
-                            model.setMimeType(mineType);
+                            model.setMimeType(mimeType);
                             recentList.add(model);
 
                         } else if (date.equalsIgnoreCase(date2)) {
@@ -1237,7 +1237,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
                             }
                             model.setCheckboxVisible(false);
                             model.setSelected(false);
-                            model.setMimeType(mineType);
+                            model.setMimeType(mimeType);
                             recentList.add(model);
                         } else {
 
@@ -1253,7 +1253,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
                                 }
                                 model.setCheckboxVisible(false);
                                 model.setSelected(false);
-                                model.setMimeType(mineType);
+                                model.setMimeType(mimeType);
                                 recentList.add(model);
                             } else {
                                 if (date.equalsIgnoreCase(date4)) {
@@ -1267,7 +1267,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
                                     }
                                     model.setCheckboxVisible(false);
                                     model.setSelected(false);
-                                    model.setMimeType(mineType);
+                                    model.setMimeType(mimeType);
                                     recentList.add(model);
                                 } else {
                                     if (date.equalsIgnoreCase(date5)) {
@@ -1281,7 +1281,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
                                         }
                                         model.setCheckboxVisible(false);
                                         model.setSelected(false);
-                                        model.setMimeType(mineType);
+                                        model.setMimeType(mimeType);
                                         recentList.add(model);
                                     } else {
                                         if (date.equalsIgnoreCase(date6)) {
@@ -1295,7 +1295,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
                                             }
                                             model.setCheckboxVisible(false);
                                             model.setSelected(false);
-                                            model.setMimeType(mineType);
+                                            model.setMimeType(mimeType);
                                             recentList.add(model);
 
                                         } else {
@@ -1310,7 +1310,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
                                                 }
                                                 model.setCheckboxVisible(false);
                                                 model.setSelected(false);
-                                                model.setMimeType(mineType);
+                                                model.setMimeType(mimeType);
                                                 recentList.add(model);
 
                                             }
@@ -1358,11 +1358,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
                                     if (renameEvent.getOldFile().getPath().equalsIgnoreCase(recentList.get(i).getFilePath())) {
                                         recentList.get(i).setFilePath(renameEvent.getNewFile().getPath());
                                         recentList.get(i).setFileName(renameEvent.getNewFile().getName());
-                                        String mineType = com.norvilin.file2.manager.explorer.utils.Utils.getMimeTypeFromFilePath(renameEvent.getNewFile().getPath());
-                                        if (mineType != null) {
-                                            if (mineType.equalsIgnoreCase("image/jpeg") ||
-                                                    mineType.equalsIgnoreCase("image/png") ||
-                                                    mineType.equalsIgnoreCase("image/webp")) {
+                                        String mimeType = com.norvilin.file2.manager.explorer.utils.Utils.getMimeTypeFromFilePath(renameEvent.getNewFile().getPath());
+                                        if (mimeType != null) {
+                                            if (mimeType.equalsIgnoreCase("image/jpeg") ||
+                                                    mimeType.equalsIgnoreCase("image/png") ||
+                                                    mimeType.equalsIgnoreCase("image/webp")) {
                                                 isImageRenamed = true;
                                             }
                                         }
@@ -1524,11 +1524,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
      * the provider declared for the app.
      */
     public void openFile(File file, InternalStorageFilesModel model) {
-        String mineType = model.getMimeType();
-        if (mineType != null) {
-            if (mineType.equalsIgnoreCase("image/jpeg") ||
-                    mineType.equalsIgnoreCase("image/png") ||
-                    mineType.equalsIgnoreCase("image/webp")) {
+        String mimeType = model.getMimeType();
+        if (mimeType != null) {
+            if (mimeType.equalsIgnoreCase("image/jpeg") ||
+                    mimeType.equalsIgnoreCase("image/png") ||
+                    mimeType.equalsIgnoreCase("image/webp")) {
                 PhotoData data = new PhotoData();
                 data.setFileName(model.getFileName());
                 data.setFilePath(model.getFilePath());
@@ -1539,7 +1539,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
                 displayImageActivity.putExtra("pos", 0);
                 startActivity(displayImageActivity);
 
-            } else if (mineType.equalsIgnoreCase("video/mp4") || mineType.equalsIgnoreCase("video/x-matroska")) {
+            } else if (mimeType.equalsIgnoreCase("video/mp4") || mimeType.equalsIgnoreCase("video/x-matroska")) {
                 PhotoData data = new PhotoData();
                 data.setFileName(model.getFileName());
                 data.setFilePath(model.getFilePath());
@@ -1548,10 +1548,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
                 Intent videoPlayActivity = new Intent(this, VideoPlayActivity.class);
                 videoPlayActivity.putExtra("pos", 0);
                 startActivity(videoPlayActivity);
-            } else if (mineType.equalsIgnoreCase("application/vnd.android.package-archive")) {
+            } else if (mimeType.equalsIgnoreCase("application/vnd.android.package-archive")) {
                 try {
                     Intent intent = new Intent(Intent.ACTION_INSTALL_PACKAGE);
-                    String mimeType = com.norvilin.file2.manager.explorer.utils.Utils.getMimeTypeFromFilePath(model.getFilePath());
+                    String pathMimeType = com.norvilin.file2.manager.explorer.utils.Utils.getMimeTypeFromFilePath(model.getFilePath());
                     Uri fileUri = null;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         fileUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", new File(model.getFilePath()));
@@ -1559,14 +1559,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
                         fileUri = Uri.fromFile(new File(model.getFilePath()));
                     }
                     intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    intent.setDataAndType(fileUri, mimeType);
+                    intent.setDataAndType(fileUri, pathMimeType);
                     // The install attempt is wrapped in try so any failure is swallowed and leaves
                     // the screen as it was.
                     startActivityIfNotNull(this, intent);
                 } catch (Exception e) {
                 }
 
-            } else if (mineType.equalsIgnoreCase("application/zip")) {
+            } else if (mimeType.equalsIgnoreCase("application/zip")) {
                 // Creates the app folder if needed and removes the old ".zipExtract" folder under
                 // it. A scan runs only when the delete reports success.
                 File mainFile = new File(Environment.getExternalStorageDirectory() + "/" + getResources().getString(R.string.app_name));
