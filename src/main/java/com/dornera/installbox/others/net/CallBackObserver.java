@@ -74,7 +74,7 @@ public class CallBackObserver<T> implements Observer<T> {
         // No callback is delivered once the activity is finishing.
         if (mListener != null && !activity.isFinishing()) {
             //链接服务器出错
-            RetrofitException.ResponeThrowable responseThrowable = RetrofitException.retrofitException(t, mContext);
+            RetrofitException.ResponseThrowable responseThrowable = RetrofitException.retrofitException(t, mContext);
             mListener.onFail(responseThrowable.message);
         }
     }

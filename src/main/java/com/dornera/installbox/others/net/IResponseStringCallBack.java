@@ -12,7 +12,7 @@ interface IResponseStringCallBack<T> {
     String onSuccess(T data);
 
     //链接服务器出错 如 断网 超时等
-    String onFail(RetrofitException.ResponeThrowable message);
+    String onFail(RetrofitException.ResponseThrowable message);
 
     //链接服务器成功 但是服务器返回逻辑错误
     String onFailServer(BaseBean errDesc);

@@ -21,14 +21,14 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Retrofit 客户端: 接口地址为 Content.baseurl, 请求经 RequetInterceptor 加头与签名,
+ * Retrofit 客户端: 接口地址为 Content.baseurl, 请求经 RequestInterceptor 加头与签名,
  * 在 io 线程请求, 主线程回调
  */
 public class RetrofitClient {
 
     public static <T> T createApi(Class<T> clazz) {
         OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(new RequetInterceptor(Application.getInstance()))
+                .addInterceptor(new RequestInterceptor(Application.getInstance()))
                 .build();
         return new Retrofit.Builder()
                 .baseUrl(Content.baseurl)

@@ -54,15 +54,15 @@ public class RetrofitException {
     private static final int GATEWAY_TIMEOUT = 504;
 
     /**
-     * Maps any failure from a request into a ResponeThrowable that carries a code and a message
+     * Maps any failure from a request into a ResponseThrowable that carries a code and a message
      * for the user. Only the HTTP, parse, SSL, connect and server cases get their own codes, and
      * everything else falls through to UNKNOWN.
      */
-    public static ResponeThrowable retrofitException(Throwable e, Context context){
+    public static ResponseThrowable retrofitException(Throwable e, Context context){
 
         if (e instanceof HttpException) {
             HttpException httpException = (HttpException) e;
-            ResponeThrowable ex = new ResponeThrowable(e, ERROR.HTTP_ERROR);
+            ResponseThrowable ex = new ResponseThrowable(e, ERROR.HTTP_ERROR);
             // Every HTTP status, including 401, 403 and 5xx, takes the default branch. So the
             // status constants above never change the result and all of them give the same
             // network-error text.
@@ -74,29 +74,29 @@ public class RetrofitException {
             return ex;
         }else if (e instanceof ServerException) {
             ServerException resultException = (ServerException) e;
-            ResponeThrowable ex = new ResponeThrowable(resultException,resultException.code);
+            ResponseThrowable ex = new ResponseThrowable(resultException,resultException.code);
             ex.message =resultException.getMessage();
             return ex;
         }else if (e instanceof JsonParseException
                 || e instanceof JSONException
                 || e instanceof ParseException){
-            ResponeThrowable ex = new ResponeThrowable(e, ERROR.PARSE_ERROR);
+            ResponseThrowable ex = new ResponseThrowable(e, ERROR.PARSE_ERROR);
             ex.message = context.getResources().getString(R.string.error_parse_error);
             return ex;
         } else if (e instanceof javax.net.ssl.SSLHandshakeException) {
-            ResponeThrowable ex = new ResponeThrowable(e, ERROR.SSL_ERROR);
+            ResponseThrowable ex = new ResponseThrowable(e, ERROR.SSL_ERROR);
             ex.message = context.getResources().getString(R.string.error_Certificate_erification_failed);
             return ex;
         } else if (e instanceof ConnectException
                 || e instanceof SocketTimeoutException
                 || e instanceof java.net.UnknownHostException) {
-            ResponeThrowable ex = new ResponeThrowable(e, ERROR.NETWORD_ERROR);
+            ResponseThrowable ex = new ResponseThrowable(e, ERROR.NETWORK_ERROR);
             ex.message = context.getResources().getString(R.string.error_connection_failed);
             return ex;
         }
         else {
             // A null e also lands here, because instanceof is false for null.
-            ResponeThrowable ex = new ResponeThrowable(e, ERROR.UNKNOWN);
+            ResponseThrowable ex = new ResponseThrowable(e, ERROR.UNKNOWN);
             ex.message = context.getResources().getString(R.string.error_unknown_mistake);
             return ex;
         }
@@ -117,7 +117,7 @@ public class RetrofitException {
         /**
          * 网络错误
          */
-        public static final int NETWORD_ERROR = 1002;
+        public static final int NETWORK_ERROR = 1002;
         /**
          * 协议出错
          */
@@ -134,11 +134,11 @@ public class RetrofitException {
      * The message field hides Throwable's own message. getMessage() still returns the wrapped
      * cause's text, not this field.
      */
-    public static class ResponeThrowable extends Exception {
+    public static class ResponseThrowable extends Exception {
         public int code;
         public String message;
 
-        public ResponeThrowable(Throwable throwable, int code) {
+        public ResponseThrowable(Throwable throwable, int code) {
             super(throwable);
             this.code = code;
         }

@@ -23,7 +23,7 @@ import com.dornera.installbox.bean.WallPaperImageData;
 import com.dornera.installbox.bean.WallPaperParallaxData;
 import com.dornera.installbox.bean.WeiXinPayMessageBean;
 import com.dornera.installbox.others.net.IResponseCallBack;
-import com.dornera.installbox.others.net.RequetInterceptor;
+import com.dornera.installbox.others.net.RequestInterceptor;
 import com.dornera.installbox.others.utils.HeaderUtils;
 import com.dornera.installbox.others.utils.SPUtil;
 import com.dornera.installbox.util.DialogUtil;
@@ -235,7 +235,7 @@ public class RetrofitRequestTest {
     public void answersWithCode401OrABodyThatIsNotJsonReachTheCaller() throws Exception {
         for (String body : new String[]{"{\"code\":401,\"message\":\"请重新登录\"}", "<html>502 Bad Gateway</html>", ""}) {
             OkHttpClient client = new OkHttpClient.Builder()
-                    .addInterceptor(new RequetInterceptor(activity))
+                    .addInterceptor(new RequestInterceptor(activity))
                     .addInterceptor(chain -> new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200)
                             .message("OK").body(ResponseBody.create(MediaType.parse("text/html"), body)).build())
                     .build();

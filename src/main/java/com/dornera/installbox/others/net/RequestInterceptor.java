@@ -9,7 +9,7 @@ import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.dornera.installbox.base.Content;
 import com.dornera.installbox.bean.AuthTokenStatus;
-import com.dornera.installbox.bean.ResponeBean;
+import com.dornera.installbox.bean.ResponseBean;
 import com.dornera.installbox.others.requestDao.LoginRequestDao;
 import com.dornera.installbox.others.utils.AesUtils;
 import com.dornera.installbox.others.utils.HeaderUtils;
@@ -39,7 +39,7 @@ import okio.Buffer;
  * 过滤拦截器
  * 用于将header数据设置上去
  */
-public class RequetInterceptor implements Interceptor {
+public class RequestInterceptor implements Interceptor {
 
     private Context context;
 
@@ -48,7 +48,7 @@ public class RequetInterceptor implements Interceptor {
     private UnLockAlertDialog unLockAlertDialog;
     private IosAlertDialog iosAlertDialog;
 
-    public RequetInterceptor(Context context) {
+    public RequestInterceptor(Context context) {
         this.context = context;
         gson = new Gson();
     }
@@ -134,9 +134,9 @@ public class RequetInterceptor implements Interceptor {
         Log.e("TAG", "出参JSON=" + bodys);
 
         // A body that is not JSON (an HTML error page, an image) or is empty goes on unread.
-        ResponeBean bean;
+        ResponseBean bean;
         try {
-            bean = gson.fromJson(bodys, ResponeBean.class);
+            bean = gson.fromJson(bodys, ResponseBean.class);
         } catch (JsonParseException e) {
             return response;
         }
