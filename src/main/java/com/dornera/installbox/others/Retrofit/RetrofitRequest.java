@@ -110,13 +110,13 @@ public class RetrofitRequest {
         String nonce = HeaderUtils.createRandom(false, 6);
         // The stored user id is used twice, as an input to the signature and as the first argument
         // of the call; both uses must read the same value.
-        String dummy = SPUtil.getInstance(context).getUserID();
+        String userId = SPUtil.getInstance(context).getUserID();
         // The signature is built after the map is complete. Adding to params after this line would
         // change what is sent without changing the signature.
-        String sign = HeaderUtils.getSignBySort(context, params, dummy, timestamp, nonce);
+        String sign = HeaderUtils.getSignBySort(context, params, userId, timestamp, nonce);
         // Argument order here follows the IApiService method: id, sign, timestamp, nonce, then the
         // query values.
-        RetrofitClient.request(context, RetrofitClient.createApi(IApiService.class).getWallPaperList(dummy, sign, timestamp, nonce, type, page, offset, age, sex),
+        RetrofitClient.request(context, RetrofitClient.createApi(IApiService.class).getWallPaperList(userId, sign, timestamp, nonce, type, page, offset, age, sex),
                 iResponseCallBack,
                 "查询动态壁纸");
     }
@@ -133,9 +133,9 @@ public class RetrofitRequest {
         HashMap<String, String> map = new HashMap<>();
         String timestamp = System.currentTimeMillis() / 1000 + "";
         String nonce = HeaderUtils.createRandom(false, 6);
-        String dummy = SPUtil.getInstance(context).getUserID();
-        String sign = HeaderUtils.getSignBySort(context, map, dummy, timestamp, nonce);
-        RetrofitClient.request(context, RetrofitClient.createApi(IApiService.class).getWallPaperTypeList(dummy, sign, timestamp, nonce),
+        String userId = SPUtil.getInstance(context).getUserID();
+        String sign = HeaderUtils.getSignBySort(context, map, userId, timestamp, nonce);
+        RetrofitClient.request(context, RetrofitClient.createApi(IApiService.class).getWallPaperTypeList(userId, sign, timestamp, nonce),
                 iResponseCallBack,
                 "查询壁纸类型");
     }
@@ -444,9 +444,9 @@ public class RetrofitRequest {
         HashMap<String, String> map = new HashMap<>();
         String timestamp = System.currentTimeMillis() / 1000 + "";
         String nonce = HeaderUtils.createRandom(false, 6);
-        String dummy = SPUtil.getInstance(context).getUserID();
-        String sign = HeaderUtils.getSignBySort(context, map, dummy, timestamp, nonce);
-        RetrofitClient.request(context, RetrofitClient.createApi(IApiService.class).getNewAppList(dummy, sign, timestamp, nonce),
+        String userId = SPUtil.getInstance(context).getUserID();
+        String sign = HeaderUtils.getSignBySort(context, map, userId, timestamp, nonce);
+        RetrofitClient.request(context, RetrofitClient.createApi(IApiService.class).getNewAppList(userId, sign, timestamp, nonce),
                 iResponseCallBack,
                 Content.query_new_app);
     }
@@ -461,9 +461,9 @@ public class RetrofitRequest {
         HashMap<String, String> map = new HashMap<>();
         String timestamp = System.currentTimeMillis() / 1000 + "";
         String nonce = HeaderUtils.createRandom(false, 6);
-        String dummy = SPUtil.getInstance(context).getUserID();
-        String sign = HeaderUtils.getSignBySort(context, map, dummy, timestamp, nonce);
-        RetrofitClient.request(context, RetrofitClient.createApi(IApiService.class).getCateGory(dummy, sign, timestamp, nonce),
+        String userId = SPUtil.getInstance(context).getUserID();
+        String sign = HeaderUtils.getSignBySort(context, map, userId, timestamp, nonce);
+        RetrofitClient.request(context, RetrofitClient.createApi(IApiService.class).getCateGory(userId, sign, timestamp, nonce),
                 iResponseCallBack,
                 "查询类别详情");
     }
@@ -490,11 +490,11 @@ public class RetrofitRequest {
         params.put("sex", String.valueOf(sex));
         String timestamp = System.currentTimeMillis() / 1000 + "";
         String nonce = HeaderUtils.createRandom(false, 6);
-        String dummy = SPUtil.getInstance(context).getUserID();
-        String sign = HeaderUtils.getSignBySort(context, params, dummy, timestamp, nonce);
+        String userId = SPUtil.getInstance(context).getUserID();
+        String sign = HeaderUtils.getSignBySort(context, params, userId, timestamp, nonce);
         // Query values are passed in the order currentIndex, firstTypeId, page, offset, age, sex,
         // matching the service method.
-        RetrofitClient.request(context, RetrofitClient.createApi(IApiService.class).getWallPaperByFirstLevelApi(dummy, sign, timestamp, nonce, currentIndex, firstTypeId, page, offset, age, sex),
+        RetrofitClient.request(context, RetrofitClient.createApi(IApiService.class).getWallPaperByFirstLevelApi(userId, sign, timestamp, nonce, currentIndex, firstTypeId, page, offset, age, sex),
                 iResponseCallBack,
                 "根据一级分类查询动态壁纸");
     }
@@ -520,9 +520,9 @@ public class RetrofitRequest {
         params.put("sex", String.valueOf(sex));
         String timestamp = System.currentTimeMillis() / 1000 + "";
         String nonce = HeaderUtils.createRandom(false, 6);
-        String dummy = SPUtil.getInstance(context).getUserID();
-        String sign = HeaderUtils.getSignBySort(context, params, dummy, timestamp, nonce);
-        RetrofitClient.request(context, RetrofitClient.createApi(IApiService.class).getWallPaperHdByFirstLevelApi(dummy, sign, timestamp, nonce, currentIndex, firstTypeId, page, offset, age, sex),
+        String userId = SPUtil.getInstance(context).getUserID();
+        String sign = HeaderUtils.getSignBySort(context, params, userId, timestamp, nonce);
+        RetrofitClient.request(context, RetrofitClient.createApi(IApiService.class).getWallPaperHdByFirstLevelApi(userId, sign, timestamp, nonce, currentIndex, firstTypeId, page, offset, age, sex),
                 iResponseCallBack,
                 "根据一级分类查询静态壁纸");
     }
@@ -549,9 +549,9 @@ public class RetrofitRequest {
         params.put("sex", String.valueOf(sex));
         String timestamp = System.currentTimeMillis() / 1000 + "";
         String nonce = HeaderUtils.createRandom(false, 6);
-        String dummy = SPUtil.getInstance(context).getUserID();
-        String sign = HeaderUtils.getSignBySort(context, params, dummy, timestamp, nonce);
-        RetrofitClient.request(context, RetrofitClient.createApi(IApiService.class).getWallPaperBySecondLevelApi(dummy, sign, timestamp, nonce, currentIndex, secondTypeId, page, offset, age, sex),
+        String userId = SPUtil.getInstance(context).getUserID();
+        String sign = HeaderUtils.getSignBySort(context, params, userId, timestamp, nonce);
+        RetrofitClient.request(context, RetrofitClient.createApi(IApiService.class).getWallPaperBySecondLevelApi(userId, sign, timestamp, nonce, currentIndex, secondTypeId, page, offset, age, sex),
                 iResponseCallBack,
                 "根据二级分类查询动态壁纸");
     }
@@ -577,9 +577,9 @@ public class RetrofitRequest {
         params.put("sex", String.valueOf(sex));
         String timestamp = System.currentTimeMillis() / 1000 + "";
         String nonce = HeaderUtils.createRandom(false, 6);
-        String dummy = SPUtil.getInstance(context).getUserID();
-        String sign = HeaderUtils.getSignBySort(context, params, dummy, timestamp, nonce);
-        RetrofitClient.request(context, RetrofitClient.createApi(IApiService.class).getWallPaperHdBySecondLevelApi(dummy, sign, timestamp, nonce, currentIndex, secondTypeId, page, offset, age, sex),
+        String userId = SPUtil.getInstance(context).getUserID();
+        String sign = HeaderUtils.getSignBySort(context, params, userId, timestamp, nonce);
+        RetrofitClient.request(context, RetrofitClient.createApi(IApiService.class).getWallPaperHdBySecondLevelApi(userId, sign, timestamp, nonce, currentIndex, secondTypeId, page, offset, age, sex),
                 iResponseCallBack,
                 "根据二级分类查询动态壁纸");
     }
@@ -602,11 +602,11 @@ public class RetrofitRequest {
         params.put("offset", String.valueOf(offset));
         String timestamp = System.currentTimeMillis() / 1000 + "";
         String nonce = HeaderUtils.createRandom(false, 6);
-        String dummy = SPUtil.getInstance(context).getUserID();
-        String sign = HeaderUtils.getSignBySort(context, params, dummy, timestamp, nonce);
+        String userId = SPUtil.getInstance(context).getUserID();
+        String sign = HeaderUtils.getSignBySort(context, params, userId, timestamp, nonce);
         RetrofitClient.request(
                 context,
-                RetrofitClient.createApi(IApiService.class).getWallPaperByRankingApi(dummy, sign, timestamp, nonce, rankingRange, page, offset),
+                RetrofitClient.createApi(IApiService.class).getWallPaperByRankingApi(userId, sign, timestamp, nonce, rankingRange, page, offset),
                 iResponseCallBack,
                 "根据排行榜查询动态壁纸");
     }
@@ -622,9 +622,9 @@ public class RetrofitRequest {
         HashMap<String, String> map = new HashMap<>();
         String timestamp = System.currentTimeMillis() / 1000 + "";
         String nonce = HeaderUtils.createRandom(false, 6);
-        String dummy = SPUtil.getInstance(context).getUserID();
-        String sign = HeaderUtils.getSignBySort(context, map, dummy, timestamp, nonce);
-        RetrofitClient.request(context, RetrofitClient.createApi(IApiService.class).getWallPaperTypeHdList(dummy, sign, timestamp, nonce),
+        String userId = SPUtil.getInstance(context).getUserID();
+        String sign = HeaderUtils.getSignBySort(context, map, userId, timestamp, nonce);
+        RetrofitClient.request(context, RetrofitClient.createApi(IApiService.class).getWallPaperTypeHdList(userId, sign, timestamp, nonce),
                 iResponseCallBack,
                 "查询静态壁纸类型");
     }
@@ -648,10 +648,10 @@ public class RetrofitRequest {
         params.put("sex", String.valueOf(sex));
         String timestamp = System.currentTimeMillis() / 1000 + "";
         String nonce = HeaderUtils.createRandom(false, 6);
-        String dummy = SPUtil.getInstance(context).getUserID();
-        String sign = HeaderUtils.getSignBySort(context, params, dummy, timestamp, nonce);
+        String userId = SPUtil.getInstance(context).getUserID();
+        String sign = HeaderUtils.getSignBySort(context, params, userId, timestamp, nonce);
         Log.e("getWallPaperHdApi", "typeId:" + String.valueOf(type) + "page:" + String.valueOf(page) + "offset:" + String.valueOf(offset) + "age:" + age + "sex:" + sex);
-        RetrofitClient.request(context, RetrofitClient.createApi(IApiService.class).getWallPaperHdList(dummy, sign, timestamp, nonce, type, page, offset, age, sex),
+        RetrofitClient.request(context, RetrofitClient.createApi(IApiService.class).getWallPaperHdList(userId, sign, timestamp, nonce, type, page, offset, age, sex),
                 iResponseCallBack,
                 "查询静态壁纸");
 
@@ -690,9 +690,9 @@ public class RetrofitRequest {
         HashMap<String, String> map = new HashMap<>();
         String timestamp = System.currentTimeMillis() / 1000 + "";
         String nonce = HeaderUtils.createRandom(false, 6);
-        String dummy = SPUtil.getInstance(context).getUserID();
-        String sign = HeaderUtils.getSignBySort(context, map, dummy, timestamp, nonce);
-        RetrofitClient.request(context, RetrofitClient.createApi(IApiService.class).getCateGoryHd(dummy, sign, timestamp, nonce),
+        String userId = SPUtil.getInstance(context).getUserID();
+        String sign = HeaderUtils.getSignBySort(context, map, userId, timestamp, nonce);
+        RetrofitClient.request(context, RetrofitClient.createApi(IApiService.class).getCateGoryHd(userId, sign, timestamp, nonce),
                 iResponseCallBack,
                 "查询类别详情");
     }
@@ -728,9 +728,9 @@ public class RetrofitRequest {
         HashMap<String, String> map = new HashMap<>();
         String timestamp = System.currentTimeMillis() / 1000 + "";
         String nonce = HeaderUtils.createRandom(false, 6);
-        String dummy = SPUtil.getInstance(context).getUserID();
-        String sign = HeaderUtils.getSignBySort(context, map, dummy, timestamp, nonce);
-        RetrofitClient.request(context, RetrofitClient.createApi(IApiService.class).getWallPaperTypeLiveList(dummy, sign, timestamp, nonce),
+        String userId = SPUtil.getInstance(context).getUserID();
+        String sign = HeaderUtils.getSignBySort(context, map, userId, timestamp, nonce);
+        RetrofitClient.request(context, RetrofitClient.createApi(IApiService.class).getWallPaperTypeLiveList(userId, sign, timestamp, nonce),
                 iResponseCallBack,
                 "查询视差壁纸类型");
     }
@@ -754,10 +754,10 @@ public class RetrofitRequest {
         params.put("sex", String.valueOf(sex));
         String timestamp = System.currentTimeMillis() / 1000 + "";
         String nonce = HeaderUtils.createRandom(false, 6);
-        String dummy = SPUtil.getInstance(context).getUserID();
-        String sign = HeaderUtils.getSignBySort(context, params, dummy, timestamp, nonce);
+        String userId = SPUtil.getInstance(context).getUserID();
+        String sign = HeaderUtils.getSignBySort(context, params, userId, timestamp, nonce);
         Log.e("getWallPaperLiveApi", "typeId:" + String.valueOf(type) + "page:" + String.valueOf(page) + "offset:" + String.valueOf(offset) + "age:" + age + "sex:" + sex);
-        RetrofitClient.request(context, RetrofitClient.createApi(IApiService.class).getWallPaperLiveList(dummy, sign, timestamp, nonce, type, page, offset, age, sex),
+        RetrofitClient.request(context, RetrofitClient.createApi(IApiService.class).getWallPaperLiveList(userId, sign, timestamp, nonce, type, page, offset, age, sex),
                 iResponseCallBack,
                 "查询静态壁纸");
 
@@ -807,11 +807,11 @@ public class RetrofitRequest {
         params.put("sex", String.valueOf(sex));
         String timestamp = System.currentTimeMillis() / 1000 + "";
         String nonce = HeaderUtils.createRandom(false, 6);
-        String dummy = SPUtil.getInstance(context).getUserID();
-        String sign = HeaderUtils.getSignBySort(context, params, dummy, timestamp, nonce);
+        String userId = SPUtil.getInstance(context).getUserID();
+        String sign = HeaderUtils.getSignBySort(context, params, userId, timestamp, nonce);
         // The service call receives age before sex, matching the order used by the other
         // first-level queries.
-        RetrofitClient.request(context, RetrofitClient.createApi(IApiService.class).getWallPaperLiveByFirstLevelApi(dummy, sign, timestamp, nonce, currentIndex, firstTypeId, page, offset, age, sex),
+        RetrofitClient.request(context, RetrofitClient.createApi(IApiService.class).getWallPaperLiveByFirstLevelApi(userId, sign, timestamp, nonce, currentIndex, firstTypeId, page, offset, age, sex),
                 iResponseCallBack,
                 "根据一级分类查询视差壁纸");
     }
@@ -837,10 +837,10 @@ public class RetrofitRequest {
         params.put("sex", String.valueOf(sex));
         String timestamp = System.currentTimeMillis() / 1000 + "";
         String nonce = HeaderUtils.createRandom(false, 6);
-        String dummy = SPUtil.getInstance(context).getUserID();
-        String sign = HeaderUtils.getSignBySort(context, params, dummy, timestamp, nonce);
+        String userId = SPUtil.getInstance(context).getUserID();
+        String sign = HeaderUtils.getSignBySort(context, params, userId, timestamp, nonce);
         // The service call receives age before sex, matching the other second-level queries.
-        RetrofitClient.request(context, RetrofitClient.createApi(IApiService.class).getWallPaperLiveBySecondLevelApi(dummy, sign, timestamp, nonce, currentIndex, secondTypeId, page, offset, age, sex),
+        RetrofitClient.request(context, RetrofitClient.createApi(IApiService.class).getWallPaperLiveBySecondLevelApi(userId, sign, timestamp, nonce, currentIndex, secondTypeId, page, offset, age, sex),
                 iResponseCallBack,
                 "根据二级分类查询视差壁纸");
     }
