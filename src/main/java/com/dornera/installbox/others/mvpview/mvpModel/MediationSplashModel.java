@@ -42,11 +42,11 @@ public class MediationSplashModel implements BaseModel {
     }
 
     /**
-     * adKey and adType are passed to the API unchanged. Nothing here checks them for null or empty
+     * channel and version are passed to the API unchanged. Nothing here checks them for null or empty
      * values.
      */
-    public void queryAdStatus(Context context, String adKey, String adType, final MediationSplashInterface.onQueryAdStatusFinishedListener onQueryAdStatusFinishedListener) {
-        RetrofitRequest.getAdStatusApi(context, adKey, adType, new IResponseCallBack<BaseBean<AdStatusBean>>() {
+    public void queryAdStatus(Context context, String channel, String version, final MediationSplashInterface.onQueryAdStatusFinishedListener onQueryAdStatusFinishedListener) {
+        RetrofitRequest.getAdStatusApi(context, channel, version, new IResponseCallBack<BaseBean<AdStatusBean>>() {
             @Override
             public void onSuccess(BaseBean<AdStatusBean> adStatusData) {
                 onQueryAdStatusFinishedListener.queryAdStatusSuccess(adStatusData);

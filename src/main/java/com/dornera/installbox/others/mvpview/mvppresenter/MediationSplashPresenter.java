@@ -41,15 +41,15 @@ public class MediationSplashPresenter extends BasePresenter<MediationSplashMvpVi
         });
     }
     /**
-     * packageId and packagename are passed through to the model unchanged. The result is delivered
+     * channel and version are passed through to the model unchanged. The result is delivered
      * to the view's ad-status callbacks.
      */
-    public void queryAdStatus(Context mcontext, final String packageId, final String packagename) {
-        mediationSplashModel.queryAdStatus(mcontext, packageId, packagename, new MediationSplashInterface.onQueryAdStatusFinishedListener() {
+    public void queryAdStatus(Context mcontext, final String channel, final String version) {
+        mediationSplashModel.queryAdStatus(mcontext, channel, version, new MediationSplashInterface.onQueryAdStatusFinishedListener() {
             @Override
-            public void queryAdStatusSuccess(BaseBean<AdStatusBean> memberShipBeanBaseBean) {
+            public void queryAdStatusSuccess(BaseBean<AdStatusBean> adStatusBean) {
                 if (getBaseView() != null) {
-                    getBaseView().queryAdStatusSuccess(memberShipBeanBaseBean);
+                    getBaseView().queryAdStatusSuccess(adStatusBean);
                 }
             }
 
