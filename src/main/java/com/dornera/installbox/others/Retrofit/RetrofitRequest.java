@@ -931,9 +931,6 @@ public class RetrofitRequest {
      * @param iResponseCallBack
      */
     public static void getAdStatusApi(Context context, String channel, String version, IResponseCallBack<BaseBean<AdStatusBean>> iResponseCallBack) {
-        Map params = new HashMap();
-        params.put("channel", String.valueOf(channel));
-        params.put("version", String.valueOf(version));
         // channel and version are passed to the service as given, without a signature.
         RetrofitClient.request(context,
                 RetrofitClient.createApi(IApiService.class).getAdStatus(channel, version),
