@@ -73,11 +73,10 @@ public class RequestInterceptor implements Interceptor {
      * Only FormBody bodies are read, with names and values kept URL-encoded; any other body gives
      * an empty map.
      */
-    private HashMap<String, String> bodyToString1(final Request request) {
+    private HashMap<String, String> formBodyToMap(final Request request) {
         HashMap<String, String> paramsMap = new HashMap<String, String>();
         if (request.body() instanceof FormBody) {
-            FormBody body = null;
-            body = (FormBody) request.body();
+            FormBody body = (FormBody) request.body();
             for (int i = 0; i < body.size(); ++i) {
                 paramsMap.put(body.encodedName(i), body.encodedValue(i));
             }
@@ -88,9 +87,8 @@ public class RequestInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Log.e("Token1", System.currentTimeMillis() + "");
-        String token = "";
         SPUtil spUtil = SPUtil.getInstance(context);
-        token = spUtil.getToken();//获取token
+        String token = spUtil.getToken();//获取token
         Log.e("Token2", System.currentTimeMillis() + "");
         // The request with only the Authorization and Accept-Language headers is sent when no sign
         // is produced.
@@ -103,21 +101,21 @@ public class RequestInterceptor implements Interceptor {
         String timestamp = "" + System.currentTimeMillis() / 1000;
 
         // A fresh 6-character nonce is made for every request.
-        String noncer = HeaderUtils.createRandom(false, 6);
+        String nonce = HeaderUtils.createRandom(false, 6);
 
         String userId = SPUtil.getInstance(context).getUserID();
 
-        String sign = signFn(request, userId, timestamp, noncer);
-        Request request1 = null;
+        String sign = signFn(request, userId, timestamp, nonce);
+        Request signedRequest = null;
         // The sign is empty for a GET without a query and for methods other than GET and POST;
         // those requests go out without the sign, nonce, userId and timestamp headers.
         if (!sign.isEmpty()) {
-            request1 = chain.request()
+            signedRequest = chain.request()
                     .newBuilder()
                     .header("Authorization", token)
                     .header("Accept-Language", String.valueOf(Locale.getDefault()))
                     .header("sign", sign)
-                    .header("nonce", noncer)
+                    .header("nonce", nonce)
                     .header("userId", userId)
                     .header("timestamp", timestamp)
                     .build();
@@ -126,17 +124,17 @@ public class RequestInterceptor implements Interceptor {
         if (sign.isEmpty()) {
             response = chain.proceed(request);
         } else {
-            response = chain.proceed(request1);
+            response = chain.proceed(signedRequest);
         }
         Log.e("TAG", "request=" + request.toString());
         // Peeks at up to 1 MiB of the body so the response itself can still be read by the caller.
-        String bodys = response.peekBody(1024 * 1024).string();
-        Log.e("TAG", "出参JSON=" + bodys);
+        String responseJson = response.peekBody(1024 * 1024).string();
+        Log.e("TAG", "出参JSON=" + responseJson);
 
         // A body that is not JSON (an HTML error page, an image) or is empty goes on unread.
         ResponseBean bean;
         try {
-            bean = gson.fromJson(bodys, ResponseBean.class);
+            bean = gson.fromJson(responseJson, ResponseBean.class);
         } catch (JsonParseException e) {
             return response;
         }
@@ -166,7 +164,7 @@ public class RequestInterceptor implements Interceptor {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gsonString);
         String timestamp = "" + System.currentTimeMillis() / 1000;
 
-        String noncer = HeaderUtils.createRandom(false, 6);
+        String nonce = HeaderUtils.createRandom(false, 6);
 
         String userId = SPUtil.getInstance(context).getUserID();
         Map<String, String> signMap = new HashMap<>();
@@ -178,12 +176,12 @@ public class RequestInterceptor implements Interceptor {
         }
         // The login request is signed over the username and password fields, the same way as
         // signFn signs a request.
-        String sign = HeaderUtils.getSignBySort(context, signMap, userId, timestamp, noncer);
+        String sign = HeaderUtils.getSignBySort(context, signMap, userId, timestamp, nonce);
         Request request = new Request.Builder()
                 .post(requestBody)
                 .header("Accept-Language", String.valueOf(Locale.getDefault()))
                 .header("sign", sign)
-                .header("nonce", noncer)
+                .header("nonce", nonce)
                 .header("userId", userId)
                 .header("timestamp", timestamp)
                 .url(url)
@@ -215,7 +213,7 @@ public class RequestInterceptor implements Interceptor {
     /*
     设置sign头
      */
-    private String signFn(Request request, String userId, String timestamp, String noncer) {
+    private String signFn(Request request, String userId, String timestamp, String nonce) {
         String sign = "";
         if (request.method().equals("GET")) {
             if (request.url().encodedQuery() != null) {
@@ -229,7 +227,7 @@ public class RequestInterceptor implements Interceptor {
                     map.put(params[0], params.length > 1 ? params[1] : "");
                 }
                 // Values stay URL-encoded when signed.
-                sign = HeaderUtils.getSignBySort(context, map, userId, timestamp, noncer);
+                sign = HeaderUtils.getSignBySort(context, map, userId, timestamp, nonce);
             }
         } else if (request.method().equals("POST")) {
             String params = bodyToString(request);
@@ -240,7 +238,7 @@ public class RequestInterceptor implements Interceptor {
             Type type = new TypeToken<Map<String, String>>() {
             }.getType();
             map = gson.fromJson(params, type);
-            sign = HeaderUtils.getSignBySort(context, map, userId, timestamp, noncer);
+            sign = HeaderUtils.getSignBySort(context, map, userId, timestamp, nonce);
         }
         return sign;
     }
