@@ -26,8 +26,7 @@ public class DialogUtil {
 			synchronized (DialogUtil.class) {
 				if (dialog == null) {
 					reference = new WeakReference<Context>(context);
-					Context context1 = reference.get();
-					dialog = new LoadingDialog(context1,text);
+					dialog = new LoadingDialog(context,text);
 				}
 			}
 		}
@@ -101,9 +100,9 @@ public class DialogUtil {
 		return false;
 	}
 
-	public static boolean isActivityRunning(Context activityClass)
+	public static boolean isActivityRunning(Context context)
 	{
-		ActivityManager activityManager = (ActivityManager) activityClass.getSystemService(Context.ACTIVITY_SERVICE);
+		ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
 		// Only the top task is inspected, so this returns true only if the given context is the
 		// foreground activity.
 		List<ActivityManager.RunningTaskInfo> tasks = activityManager.getRunningTasks(1);
@@ -111,7 +110,7 @@ public class DialogUtil {
 		if(tasks!=null && tasks.size()>0)
 		{
 			ComponentName componentName = tasks.get(0).topActivity;
-			if (activityClass.getClass().getName().equals(componentName.getClassName()))
+			if (context.getClass().getName().equals(componentName.getClassName()))
 				return true;
 		}
 
