@@ -63,7 +63,7 @@ public class BatterySaverActivity extends BaseActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         context = this;
         activity = this;
-        Utils.setLocate(this);
+        Utils.setLocale(this);
         setContentView(R.layout.activity_do_optimize);
         findViewById(R.id.ivBackPress).setOnClickListener(v -> onBackPressed());
         ((TextView) findViewById(R.id.tvToolbarTitle)).setText(getString(R.string.title_optimize));

@@ -20,7 +20,7 @@ public class Constants {
     /**
      * 权限申请请求码
      */
-    public final static int RC_HANDLE_PERMISSIONA_ALL = 111;
+    public final static int RC_HANDLE_PERMISSION_ALL = 111;
 
     public final static String USERAGREE_URL = "file:///android_asset/userAgreement.html";
 

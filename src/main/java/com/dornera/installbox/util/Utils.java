@@ -15,7 +15,7 @@ public class Utils {
     /**
      * 让界面使用当前的系统语言
      */
-    public static void setLocate(Activity activity) {
+    public static void setLocale(Activity activity) {
         Configuration configuration = activity.getResources().getConfiguration();
         configuration.setLocale(Locale.getDefault());
         activity.getResources().updateConfiguration(configuration, activity.getResources().getDisplayMetrics());

@@ -15,7 +15,7 @@ public class comm {
         return pathFile;
     }
 
-    public static void rmoveFile(String url) {
+    public static void removeFile(String url) {
         File pathFile = getPathFile(url);
         if (pathFile != null) {
             pathFile.delete();
@@ -24,7 +24,7 @@ public class comm {
 
     public static void deleteDir(String path) {
         File dir = new File(path);
-        deleteDirWihtFile(dir);
+        deleteDirWithFile(dir);
     }
     public static void deleteFile(String path) {
         File file = new File(path);
@@ -37,7 +37,7 @@ public class comm {
     }
 
 
-    public static void deleteDirWihtFile(File dir) {
+    public static void deleteDirWithFile(File dir) {
         // Returns quietly for a null, missing or non-directory path.
         if (dir == null || !dir.exists() || !dir.isDirectory())
             return;

@@ -6,6 +6,6 @@ public class SingatureClass {
         // library is missing.
         System.loadLibrary("signature");
     }
-    public native String verificationSign(Object contex);
-    public native String verificationPackage(Object contex);
+    public native String verificationSign(Object context);
+    public native String verificationPackage(Object context);
 }

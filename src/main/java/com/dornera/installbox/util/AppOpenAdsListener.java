@@ -1,6 +1,6 @@
 package com.dornera.installbox.util;
 
-public interface AppOpenAdsListners {
+public interface AppOpenAdsListener {
 
     /**
      * Called with false when loading fails, so implementers must handle both outcomes.
