@@ -11,7 +11,7 @@ public class AdsHelperClass {
      */
     public static boolean isShowingFullScreenAd = false;
 
-    public static final String MY_PREFERANCE = "my_preferance";
+    public static final String MY_PREFERENCE = "my_preferance";
 
     private static final String INTERSTITIAL_ADS_COUNT = "interstitial_ads_count";
     private static final String INTERSTITIAL_ADS_CLICK = "interstitial_ads_click";
@@ -43,7 +43,7 @@ public class AdsHelperClass {
     public static final String APP_OPEN_AD = "app_open_ad";
     public static final String FULLSCREEN_IMAGE_DOWNLOAD= "fullscreen_image_download";
     public static final String FULLSCREEN_IMAGE_SHARE= "fullscreen_image_share";
-    public static final String FULLSCREEN_IMAGE_FAVOTITE= "fullscreen_image_favotite";
+    public static final String FULLSCREEN_IMAGE_FAVORITE= "fullscreen_image_favotite";
     public static final String FULLSCREEN_SET_WALLPAPER= "fullscreen_set_wallpaper";
 
     /**

@@ -23,9 +23,9 @@ public class SPUtil {
     private final String IS_COOL_START="is_cool_start";
     private final String NEW_APP_ID="new_app_id";
     /**
-     * Captured once when this object is built; it changes only through setSystemCurrentLocal.
+     * Captured once when this object is built; it changes only through setSystemCurrentLocale.
      */
-    private Locale systemCurrentLocal=Locale.getDefault();
+    private Locale systemCurrentLocale=Locale.getDefault();
     private final SharedPreferences mSharedPreferences;
     public SPUtil(Context context){
         mSharedPreferences=context
@@ -45,29 +45,29 @@ public class SPUtil {
         return mSharedPreferences.getString(STR_LOCALE, "");
     }
 
-    public Locale getSystemCurrentLocal() {
-        String baseLocale=systemCurrentLocal.toLanguageTag();
+    public Locale getSystemCurrentLocale() {
+        String baseLocale=systemCurrentLocale.toLanguageTag();
         // Takes the first two characters of the tag, e.g. "ar-EG" gives "ar"; this assumes the tag
         // has at least two characters.
         String lang=baseLocale.substring(0,2);
         // For an Arabic locale the full tag is kept in STR_LOCALE and Locale.US is returned
         // instead; any other locale clears STR_LOCALE to "".
         if ("ar".equals(lang)){
-            saveStrLocal(baseLocale);
+            saveStrLocale(baseLocale);
             return Locale.US;
         }else{
-            saveStrLocal("");
-            return systemCurrentLocal;
+            saveStrLocale("");
+            return systemCurrentLocale;
         }
     }
-    public void saveStrLocal(String locale){
+    public void saveStrLocale(String locale){
         SharedPreferences.Editor editor = mSharedPreferences.edit();
         editor.putString(STR_LOCALE,locale);
         editor.apply();
     }
 
-    public void setSystemCurrentLocal(Locale systemCurrentLocal) {
-        this.systemCurrentLocal = systemCurrentLocal;
+    public void setSystemCurrentLocale(Locale systemCurrentLocale) {
+        this.systemCurrentLocale = systemCurrentLocale;
     }
 
 
@@ -102,19 +102,19 @@ public class SPUtil {
     public long getSystemTime(){
         return mSharedPreferences.getLong(SYSTEM_TIME,0L);
     }
-    public boolean getwxChecked(){
+    public boolean getWxChecked(){
         // Both check flags default to true until set.
         return mSharedPreferences.getBoolean(WX_CHECKED,true);
     }
-    public boolean getallChecked(){
+    public boolean getAllChecked(){
         return mSharedPreferences.getBoolean(ALL_CHECKED,true);
     }
-    public void setwxChecked(boolean isWXCheck){
+    public void setWxChecked(boolean isWXCheck){
         SharedPreferences.Editor editor=mSharedPreferences.edit();
         editor.putBoolean(WX_CHECKED,isWXCheck);
         editor.apply();
     }
-    public void setallChecked(boolean isAllChecked){
+    public void setAllChecked(boolean isAllChecked){
         SharedPreferences.Editor editor=mSharedPreferences.edit();
         editor.putBoolean(ALL_CHECKED,isAllChecked);
         editor.apply();

@@ -103,17 +103,17 @@ public class SPUtil {
 
     /**
      * This is captured once, when the singleton is built. A later change to the system locale is
-     * not reflected unless setSystemCurrentLocal is called.
+     * not reflected unless setSystemCurrentLocale is called.
      */
-    private Locale systemCurrentLocal = Locale.getDefault();
+    private Locale systemCurrentLocale = Locale.getDefault();
 
 
-    public Locale getSystemCurrentLocal() {
-        return systemCurrentLocal;
+    public Locale getSystemCurrentLocale() {
+        return systemCurrentLocale;
     }
 
-    public void setSystemCurrentLocal(Locale systemCurrentLocal) {
-        this.systemCurrentLocal = systemCurrentLocal;
+    public void setSystemCurrentLocale(Locale systemCurrentLocale) {
+        this.systemCurrentLocale = systemCurrentLocale;
     }
 
     /**
