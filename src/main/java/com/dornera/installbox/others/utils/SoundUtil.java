@@ -35,10 +35,10 @@ public class SoundUtil {
     /**
      * 播放声音
      */
-    public void playSound(int sound,HashMap<Integer, Integer> soudMap) {
-            // Throws NullPointerException if sound is not in soudMap, because the null Integer is
+    public void playSound(int sound,HashMap<Integer, Integer> soundMap) {
+            // Throws NullPointerException if sound is not in soundMap, because the null Integer is
             // unboxed. It also throws after release(), since soundPool is then null.
-            soundPool.play(soudMap.get(sound), 1, 1, 0, 0, 1);
+            soundPool.play(soundMap.get(sound), 1, 1, 0, 0, 1);
     }
 
     /**
