@@ -26,7 +26,7 @@ public class SPUtil {
     private final String SYSTEM_TIME = "system_time";//最近的一次点击的时间
     private final String PASSWORD = "password";//密码
     private final String ICON_SELECT = "icon_select";//图标更换
-    private final String FIRST_CHEANGE = "first_change";//是否第一次更换密码
+    private final String FIRST_CHANGE = "first_change";//是否第一次更换密码
     private final String VOICE_STATUS = "voice_status";//是否有声音
     private final String VOICE_SIZE = "voice_size";//声音大小
     private final String COUNT = "count";//广告的点击数
@@ -95,9 +95,9 @@ public class SPUtil {
     }
 
     //保存壁纸分类ID
-    public void saveTypeID(long TypeID) {
+    public void saveTypeID(long typeId) {
         SharedPreferences.Editor editor = mSharedPreferences.edit();
-        editor.putLong(TAG_TYPE_ID, TypeID);
+        editor.putLong(TAG_TYPE_ID, typeId);
         editor.commit();
     }
 
@@ -236,19 +236,19 @@ public class SPUtil {
     }
 
     //获取图标
-    public int getGetIconSelect() {
+    public int getIconSelect() {
         return mSharedPreferences.getInt(ICON_SELECT, 0);
     }
 
     //获取是否第一次更换密码或者图标
     public boolean getFirstChange() {
-        return mSharedPreferences.getBoolean(FIRST_CHEANGE, true);
+        return mSharedPreferences.getBoolean(FIRST_CHANGE, true);
     }
 
     //设置第一次更换
     public void setFirstChange(boolean change) {
         SharedPreferences.Editor editor = mSharedPreferences.edit();
-        editor.putBoolean(FIRST_CHEANGE, change);
+        editor.putBoolean(FIRST_CHANGE, change);
         editor.commit();
     }
 
@@ -361,7 +361,7 @@ public class SPUtil {
     public void saveUserId(String userId) {
         SharedPreferences.Editor editor = mSharedPreferences.edit();
         // SPUtil.this.USER_ID is the same key as USER_ID.
-        editor.putString(SPUtil.this.USER_ID, userId);
+        editor.putString(USER_ID, userId);
         editor.commit();
     }
 
@@ -422,9 +422,9 @@ public class SPUtil {
     public void saveFirstCategoryHdName(HashMap<Integer, String> result) {
         // The map is stored as a JSON string, for example {1:"a"} becomes "{\"1\":\"a\"}". Gson
         // writes Integer keys as strings, so reading it back needs a typed conversion.
-        String categorys = new Gson().toJson(result);
+        String categories = new Gson().toJson(result);
         SharedPreferences.Editor editor = mSharedPreferences.edit();
-        editor.putString(FIRST_CATEGORY_HD_NAME, categorys);
+        editor.putString(FIRST_CATEGORY_HD_NAME, categories);
         editor.apply();
     }
 
@@ -437,16 +437,16 @@ public class SPUtil {
     }
 
     //保存第二个文件的下载地址
-    public void saveFileTwoUrl(String fileOneUrl) {
+    public void saveFileTwoUrl(String fileTwoUrl) {
         SharedPreferences.Editor editor = mSharedPreferences.edit();
-        editor.putString(FILE_TWO_URL, fileOneUrl);
+        editor.putString(FILE_TWO_URL, fileTwoUrl);
         editor.apply();
     }
 
     //保存第三个文件的下载地址
-    public void saveFileThirdUrl(String fileOneUrl) {
+    public void saveFileThirdUrl(String fileThirdUrl) {
         SharedPreferences.Editor editor = mSharedPreferences.edit();
-        editor.putString(FILE_THIRD_URL, fileOneUrl);
+        editor.putString(FILE_THIRD_URL, fileThirdUrl);
         editor.apply();
     }
 
@@ -556,9 +556,9 @@ public class SPUtil {
     }
 
     //保存广告开关
-    public void saveAdShow(boolean isMemberShip) {
+    public void saveAdShow(boolean showAd) {
         SharedPreferences.Editor editor = mSharedPreferences.edit();
-        editor.putBoolean(SHOW_AD, isMemberShip);
+        editor.putBoolean(SHOW_AD, showAd);
         editor.apply();
     }
 
@@ -569,9 +569,9 @@ public class SPUtil {
     }
 
     //保存广告ApplicationId
-    public void saveApplicationId(String isMemberShip) {
+    public void saveApplicationId(String applicationId) {
         SharedPreferences.Editor editor = mSharedPreferences.edit();
-        editor.putString(AD_APPLICATION, isMemberShip);
+        editor.putString(AD_APPLICATION, applicationId);
         editor.apply();
     }
 
@@ -606,9 +606,9 @@ public class SPUtil {
     }
 
     //保存首页顶部广告
-    public void saveHomeTopBanner(String fullScreen) {
+    public void saveHomeTopBanner(String homeTopBanner) {
         SharedPreferences.Editor editor = mSharedPreferences.edit();
-        editor.putString(AD_HOME_TOP_BANNER, fullScreen);
+        editor.putString(AD_HOME_TOP_BANNER, homeTopBanner);
         editor.apply();
     }
 
@@ -618,9 +618,9 @@ public class SPUtil {
     }
 
     //保存信息流广告
-    public void saveInformationFlow(String fullScreen) {
+    public void saveInformationFlow(String informationFlow) {
         SharedPreferences.Editor editor = mSharedPreferences.edit();
-        editor.putString(AD_INFORMATION_FLOW, fullScreen);
+        editor.putString(AD_INFORMATION_FLOW, informationFlow);
         editor.apply();
     }
 
@@ -630,9 +630,9 @@ public class SPUtil {
     }
 
     //保存插屏广告
-    public void saveInsertFullScreen(String fullScreen) {
+    public void saveInsertFullScreen(String insertFullScreen) {
         SharedPreferences.Editor editor = mSharedPreferences.edit();
-        editor.putString(AD_INSERT_FULL_SCREEN, fullScreen);
+        editor.putString(AD_INSERT_FULL_SCREEN, insertFullScreen);
         editor.apply();
     }
 
@@ -642,9 +642,9 @@ public class SPUtil {
     }
 
     //保存开屏广告
-    public void saveInsertSplashScreen(String fullScreen) {
+    public void saveInsertSplashScreen(String insertSplashScreen) {
         SharedPreferences.Editor editor = mSharedPreferences.edit();
-        editor.putString(AD_INSERT_SPLASH_SCREEN, fullScreen);
+        editor.putString(AD_INSERT_SPLASH_SCREEN, insertSplashScreen);
         editor.apply();
     }
 
