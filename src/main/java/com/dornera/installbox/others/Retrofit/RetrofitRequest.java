@@ -457,13 +457,13 @@ public class RetrofitRequest {
      * @param context
      * @param iResponseCallBack
      */
-    public static void getCateGoryApi(Context context, IResponseCallBack<BaseBean<List<CategoryVideoBean>>> iResponseCallBack) {
+    public static void getCategoryApi(Context context, IResponseCallBack<BaseBean<List<CategoryVideoBean>>> iResponseCallBack) {
         HashMap<String, String> map = new HashMap<>();
         String timestamp = System.currentTimeMillis() / 1000 + "";
         String nonce = HeaderUtils.createRandom(false, 6);
         String userId = SPUtil.getInstance(context).getUserID();
         String sign = HeaderUtils.getSignBySort(context, map, userId, timestamp, nonce);
-        RetrofitClient.request(context, RetrofitClient.createApi(IApiService.class).getCateGory(userId, sign, timestamp, nonce),
+        RetrofitClient.request(context, RetrofitClient.createApi(IApiService.class).getCategory(userId, sign, timestamp, nonce),
                 iResponseCallBack,
                 "查询类别详情");
     }
@@ -685,14 +685,14 @@ public class RetrofitRequest {
      * @param context
      * @param iResponseCallBack
      */
-    public static void getCateGoryHdApi(Context context, IResponseCallBack<BaseBean<List<CategoryImageBean>>> iResponseCallBack) {
+    public static void getCategoryHdApi(Context context, IResponseCallBack<BaseBean<List<CategoryImageBean>>> iResponseCallBack) {
         // Signed over an empty map with the stored user id.
         HashMap<String, String> map = new HashMap<>();
         String timestamp = System.currentTimeMillis() / 1000 + "";
         String nonce = HeaderUtils.createRandom(false, 6);
         String userId = SPUtil.getInstance(context).getUserID();
         String sign = HeaderUtils.getSignBySort(context, map, userId, timestamp, nonce);
-        RetrofitClient.request(context, RetrofitClient.createApi(IApiService.class).getCateGoryHd(userId, sign, timestamp, nonce),
+        RetrofitClient.request(context, RetrofitClient.createApi(IApiService.class).getCategoryHd(userId, sign, timestamp, nonce),
                 iResponseCallBack,
                 "查询类别详情");
     }

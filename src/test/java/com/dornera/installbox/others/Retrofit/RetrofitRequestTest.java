@@ -249,7 +249,7 @@ public class RetrofitRequestTest {
     public void aFailedCategoryRequestClosesItsLoadingDialog() throws Exception {
         server.stop();
         Result<BaseBean<List<CategoryVideoBean>>> r = new Result<>();
-        RetrofitRequest.getCateGoryApi(activity, r);
+        RetrofitRequest.getCategoryApi(activity, r);
         assertTrue(DialogUtil.isShow());
         r.await();
         assertFalse(DialogUtil.isShow());

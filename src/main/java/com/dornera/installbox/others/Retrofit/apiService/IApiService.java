@@ -302,7 +302,7 @@ public interface IApiService {
      * 获取A 分类列表
      */
     @GET("category/getWallPagerCategory")
-    Observable<BaseBean<List<CategoryVideoBean>>> getCateGory(
+    Observable<BaseBean<List<CategoryVideoBean>>> getCategory(
             @Header("userId") String userId, @Header("sign") String sign,
             @Header("timestamp") String timestamp, @Header("nonce") String nonce);
 
@@ -310,7 +310,7 @@ public interface IApiService {
      * 获取B 分类列表
      */
     @GET("categoryHd/getWallPagerCategory")
-    Observable<BaseBean<List<CategoryImageBean>>> getCateGoryHd(
+    Observable<BaseBean<List<CategoryImageBean>>> getCategoryHd(
             @Header("userId") String userId, @Header("sign") String sign,
             @Header("timestamp") String timestamp, @Header("nonce") String nonce);
 

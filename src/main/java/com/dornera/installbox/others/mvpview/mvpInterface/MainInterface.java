@@ -50,13 +50,13 @@ public interface MainInterface {
      * Category results come back as a list inside the bean, unlike the single-object queries
      * above.
      */
-    interface onQueryCateGoryFinishedListener {
-        void queryCateGorySuccess(BaseBean<List<CategoryVideoBean>> baseBean);
-        void queryCateGoryFailed(String msg);
+    interface onQueryCategoryFinishedListener {
+        void queryCategorySuccess(BaseBean<List<CategoryVideoBean>> baseBean);
+        void queryCategoryFailed(String msg);
     }
-    interface onQueryCateGoryHdFinishedListener {
-        void queryCateGoryHdSuccess(BaseBean<List<CategoryImageBean>> baseBean);
-        void queryCateGoryHdFailed(String msg);
+    interface onQueryCategoryHdFinishedListener {
+        void queryCategoryHdSuccess(BaseBean<List<CategoryImageBean>> baseBean);
+        void queryCategoryHdFailed(String msg);
     }
     /**
      * This listener carries no payload on success, only the failure message.

@@ -108,21 +108,21 @@ public class MainModel implements BaseModel {
     /**
      * The video category list is passed on as is, including when it is empty.
      */
-    public void queryCateGory(Context context, final MainInterface.onQueryCateGoryFinishedListener listener) {
-        RetrofitRequest.getCateGoryApi(context, new IResponseCallBack<BaseBean<List<CategoryVideoBean>>>() {
+    public void queryCategory(Context context, final MainInterface.onQueryCategoryFinishedListener listener) {
+        RetrofitRequest.getCategoryApi(context, new IResponseCallBack<BaseBean<List<CategoryVideoBean>>>() {
             @Override
-            public void onSuccess(BaseBean<List<CategoryVideoBean>> cateGoryData) {
-                listener.queryCateGorySuccess(cateGoryData);
+            public void onSuccess(BaseBean<List<CategoryVideoBean>> categoryData) {
+                listener.queryCategorySuccess(categoryData);
             }
 
             @Override
             public void onFail(String errorMsg) {
-                listener.queryCateGoryFailed(errorMsg);
+                listener.queryCategoryFailed(errorMsg);
             }
 
             @Override
-            public void onFailServer(BaseBean cateGoryData) {
-                listener.queryCateGoryFailed(cateGoryData.getMessage());
+            public void onFailServer(BaseBean categoryData) {
+                listener.queryCategoryFailed(categoryData.getMessage());
             }
         });
     }
@@ -175,21 +175,21 @@ public class MainModel implements BaseModel {
     /**
      * Fetches HD image categories as a list.
      */
-    public void queryCateGoryHd(Context context, final MainInterface.onQueryCateGoryHdFinishedListener listener) {
-        RetrofitRequest.getCateGoryHdApi(context, new IResponseCallBack<BaseBean<List<CategoryImageBean>>>() {
+    public void queryCategoryHd(Context context, final MainInterface.onQueryCategoryHdFinishedListener listener) {
+        RetrofitRequest.getCategoryHdApi(context, new IResponseCallBack<BaseBean<List<CategoryImageBean>>>() {
             @Override
-            public void onSuccess(BaseBean<List<CategoryImageBean>> cateGoryHdData) {
-                listener.queryCateGoryHdSuccess(cateGoryHdData);
+            public void onSuccess(BaseBean<List<CategoryImageBean>> categoryHdData) {
+                listener.queryCategoryHdSuccess(categoryHdData);
             }
 
             @Override
             public void onFail(String errorMsg) {
-                listener.queryCateGoryHdFailed(errorMsg);
+                listener.queryCategoryHdFailed(errorMsg);
             }
 
             @Override
-            public void onFailServer(BaseBean cateGoryHdData) {
-                listener.queryCateGoryHdFailed(cateGoryHdData.getMessage());
+            public void onFailServer(BaseBean categoryHdData) {
+                listener.queryCategoryHdFailed(categoryHdData.getMessage());
             }
         });
     }

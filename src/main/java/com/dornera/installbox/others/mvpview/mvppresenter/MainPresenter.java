@@ -90,16 +90,16 @@ public class MainPresenter extends BasePresenter<MainMvpView> {
      * Category data arrives as a list of CategoryVideoBean inside BaseBean, and it is passed on
      * without any filtering.
      */
-    public void queryCateGory(Context mcontext, final MainInterface.onQueryCateGoryFinishedListener listener) {
-        mainModel.queryCateGory(mcontext, new MainInterface.onQueryCateGoryFinishedListener() {
+    public void queryCategory(Context mcontext, final MainInterface.onQueryCategoryFinishedListener listener) {
+        mainModel.queryCategory(mcontext, new MainInterface.onQueryCategoryFinishedListener() {
             @Override
-            public void queryCateGorySuccess(BaseBean<List<CategoryVideoBean>> CategoryData) {
-                listener.queryCateGorySuccess(CategoryData);
+            public void queryCategorySuccess(BaseBean<List<CategoryVideoBean>> CategoryData) {
+                listener.queryCategorySuccess(CategoryData);
             }
 
             @Override
-            public void queryCateGoryFailed(String msg) {
-                listener.queryCateGoryFailed(msg);
+            public void queryCategoryFailed(String msg) {
+                listener.queryCategoryFailed(msg);
             }
         });
     }
@@ -154,18 +154,18 @@ public class MainPresenter extends BasePresenter<MainMvpView> {
 
     /**
      * This overload of queryWallPaperHd does not request wallpapers. It calls
-     * mainModel.queryCateGoryHd, so its behaviour is the same as queryCateGoryHd below.
+     * mainModel.queryCategoryHd, so its behaviour is the same as queryCategoryHd below.
      */
-    public void queryWallPaperHd(final Context mcontext, final MainInterface.onQueryCateGoryHdFinishedListener listener) {
-        mainModel.queryCateGoryHd(mcontext, new MainInterface.onQueryCateGoryHdFinishedListener() {
+    public void queryWallPaperHd(final Context mcontext, final MainInterface.onQueryCategoryHdFinishedListener listener) {
+        mainModel.queryCategoryHd(mcontext, new MainInterface.onQueryCategoryHdFinishedListener() {
             @Override
-            public void queryCateGoryHdSuccess(BaseBean<List<CategoryImageBean>> CategoryData) {
-                listener.queryCateGoryHdSuccess(CategoryData);
+            public void queryCategoryHdSuccess(BaseBean<List<CategoryImageBean>> CategoryData) {
+                listener.queryCategoryHdSuccess(CategoryData);
             }
 
             @Override
-            public void queryCateGoryHdFailed(String msg) {
-                listener.queryCateGoryHdFailed(msg);
+            public void queryCategoryHdFailed(String msg) {
+                listener.queryCategoryHdFailed(msg);
             }
         });
     }
@@ -173,16 +173,16 @@ public class MainPresenter extends BasePresenter<MainMvpView> {
     /**
      * HD categories come back as a list of CategoryImageBean and are relayed unchanged.
      */
-    public void queryCateGoryHd(Context mcontext,  final MainInterface.onQueryCateGoryHdFinishedListener listener) {
-        mainModel.queryCateGoryHd(mcontext,  new MainInterface.onQueryCateGoryHdFinishedListener() {
+    public void queryCategoryHd(Context mcontext,  final MainInterface.onQueryCategoryHdFinishedListener listener) {
+        mainModel.queryCategoryHd(mcontext,  new MainInterface.onQueryCategoryHdFinishedListener() {
             @Override
-            public void queryCateGoryHdSuccess(BaseBean<List<CategoryImageBean>> CategoryData) {
-                listener.queryCateGoryHdSuccess(CategoryData);
+            public void queryCategoryHdSuccess(BaseBean<List<CategoryImageBean>> CategoryData) {
+                listener.queryCategoryHdSuccess(CategoryData);
             }
 
             @Override
-            public void queryCateGoryHdFailed(String msg) {
-                listener.queryCateGoryHdFailed(msg);
+            public void queryCategoryHdFailed(String msg) {
+                listener.queryCategoryHdFailed(msg);
             }
         });
     }

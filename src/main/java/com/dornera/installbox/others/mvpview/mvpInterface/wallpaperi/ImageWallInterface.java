@@ -23,14 +23,14 @@ public interface ImageWallInterface {
         void QueryWallPagerHdFailed(String msg);
     }
 
-    interface onQueryCateGoryFinishedListener {
+    interface onQueryCategoryFinishedListener {
 
         /**
          * The category list arrives wrapped in the response, and the list may be empty.
          */
-        void queryCateGorySuccess(BaseBean<List<CategoryVideoBean>> t);
+        void queryCategorySuccess(BaseBean<List<CategoryVideoBean>> t);
 
-        void queryCateGoryFailed(String msg);
+        void queryCategoryFailed(String msg);
     }
 
     interface onQueryWallPaperTypeHdFinishedListener {
@@ -43,11 +43,11 @@ public interface ImageWallInterface {
         void QueryWallPaperTypeHdFailed(String msg);
     }
 
-    interface onQueryCateGoryHdFinishedListener {
+    interface onQueryCategoryHdFinishedListener {
 
-        void queryCateGoryHdSuccess(BaseBean<List<CategoryImageBean>> t);
+        void queryCategoryHdSuccess(BaseBean<List<CategoryImageBean>> t);
 
-        void queryCateGoryHdFailed(String msg);
+        void queryCategoryHdFailed(String msg);
     }
 
 }

@@ -82,27 +82,27 @@ public class ImageWallModel
      * Category list request; the listener receives the full list wrapper, which may hold an empty
      * list.
      */
-    public void queryCateGoryHd(Context context, final ImageWallInterface.onQueryCateGoryHdFinishedListener listener) {
-        RetrofitRequest.getCateGoryHdApi(context, new IResponseCallBack<BaseBean<List<CategoryImageBean>>>() {
+    public void queryCategoryHd(Context context, final ImageWallInterface.onQueryCategoryHdFinishedListener listener) {
+        RetrofitRequest.getCategoryHdApi(context, new IResponseCallBack<BaseBean<List<CategoryImageBean>>>() {
 
             @Override
             public void onSuccess(BaseBean<List<CategoryImageBean>> baseBean) {
 
                 // No code check here either; callers handle empty or unsuccessful payloads.
-                listener.queryCateGoryHdSuccess(baseBean);
+                listener.queryCategoryHdSuccess(baseBean);
 
             }
 
             @Override
             public void onFail(String errorInfo) {
 
-                listener.queryCateGoryHdFailed(errorInfo);
+                listener.queryCategoryHdFailed(errorInfo);
 
             }
 
             @Override
             public void onFailServer(BaseBean baseBean) {
-                listener.queryCateGoryHdFailed(baseBean.getMessage());
+                listener.queryCategoryHdFailed(baseBean.getMessage());
             }
         });
 

@@ -64,16 +64,16 @@ public class ImageWallPresenter extends BasePresenter<ImageWallMvpView> {
      * @param context
      * @param mOneKeyLoginFinishedListener
      */
-    public void queryWallPaperHd(Context context, ImageWallInterface.onQueryCateGoryHdFinishedListener mOneKeyLoginFinishedListener) {
-        imageWallModel.queryCateGoryHd(context, new ImageWallInterface.onQueryCateGoryHdFinishedListener() {
+    public void queryWallPaperHd(Context context, ImageWallInterface.onQueryCategoryHdFinishedListener mOneKeyLoginFinishedListener) {
+        imageWallModel.queryCategoryHd(context, new ImageWallInterface.onQueryCategoryHdFinishedListener() {
             @Override
-            public void queryCateGoryHdSuccess(BaseBean<List<CategoryImageBean>> baseBean) {
-                mOneKeyLoginFinishedListener.queryCateGoryHdSuccess(baseBean);
+            public void queryCategoryHdSuccess(BaseBean<List<CategoryImageBean>> baseBean) {
+                mOneKeyLoginFinishedListener.queryCategoryHdSuccess(baseBean);
             }
 
             @Override
-            public void queryCateGoryHdFailed(String czmsg) {
-                mOneKeyLoginFinishedListener.queryCateGoryHdFailed(czmsg);
+            public void queryCategoryHdFailed(String czmsg) {
+                mOneKeyLoginFinishedListener.queryCategoryHdFailed(czmsg);
             }
         });
     }
@@ -82,20 +82,20 @@ public class ImageWallPresenter extends BasePresenter<ImageWallMvpView> {
      * 查询分类
      *
      * @param context
-     * @param queryCateGoryHdFinishedListener
+     * @param queryCategoryHdFinishedListener
      */
-    public void queryCateGoryHd(Context context, ImageWallInterface.onQueryCateGoryHdFinishedListener queryCateGoryHdFinishedListener) {
+    public void queryCategoryHd(Context context, ImageWallInterface.onQueryCategoryHdFinishedListener queryCategoryHdFinishedListener) {
         // Each call wraps the caller's listener in a new one, so two calls give two separate
         // answers.
-        imageWallModel.queryCateGoryHd(context, new ImageWallInterface.onQueryCateGoryHdFinishedListener() {
+        imageWallModel.queryCategoryHd(context, new ImageWallInterface.onQueryCategoryHdFinishedListener() {
             @Override
-            public void queryCateGoryHdSuccess(BaseBean<List<CategoryImageBean>> baseBean) {
-                queryCateGoryHdFinishedListener.queryCateGoryHdSuccess(baseBean);
+            public void queryCategoryHdSuccess(BaseBean<List<CategoryImageBean>> baseBean) {
+                queryCategoryHdFinishedListener.queryCategoryHdSuccess(baseBean);
             }
 
             @Override
-            public void queryCateGoryHdFailed(String czmsg) {
-                queryCateGoryHdFinishedListener.queryCateGoryHdFailed(czmsg);
+            public void queryCategoryHdFailed(String czmsg) {
+                queryCategoryHdFinishedListener.queryCategoryHdFailed(czmsg);
             }
         });
     }
