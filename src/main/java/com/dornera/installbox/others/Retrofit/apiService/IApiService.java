@@ -54,7 +54,7 @@ public interface IApiService {
      */
     @Headers("Content-Type: application/json")
     @POST("feedback")
-    Observable<BaseBean> feedBack(@Body RequestBody feedBackParm);
+    Observable<BaseBean> feedBack(@Body RequestBody feedBackParams);
 
     /**
      * The request body is sent as JSON, and the reply is read only through the untyped BaseBean.
@@ -63,27 +63,27 @@ public interface IApiService {
      */
     @Headers("Content-Type: application/json")
     @POST("sms/verify")
-    Observable<BaseBean> verify(@Body RequestBody verifyParm);
+    Observable<BaseBean> verify(@Body RequestBody verifyParams);
 
     /**
      * 向服务器提交用户信息
      */
     @Headers("Content-Type: application/json")
     @POST("user/login")
-    Observable<BaseBean> putLogin(@Body RequestBody loginParm);
+    Observable<BaseBean> putLogin(@Body RequestBody loginParams);
 
     /**
      * 向服务器提交用户信息  一键登陆 提交手机号信息去注册登陆
      */
     @Headers("Content-Type: application/json")
     @POST("user/login/one_click")
-    Observable<BaseBean> getPhoneNumber(@Body RequestBody phoneNumberParm);
+    Observable<BaseBean> getPhoneNumber(@Body RequestBody phoneNumberParams);
 
     /**
      * 注销
      */
     @PUT("wall/delete")
-    Observable<BaseBean> deleteWall(@Body RequestBody deleteWallParm);
+    Observable<BaseBean> deleteWall(@Body RequestBody deleteWallParams);
 
     /**
      * 获取点赞状态
@@ -98,21 +98,21 @@ public interface IApiService {
      */
     @Headers("Content-Type: application/json")
     @POST("wall/like")
-    Observable<BaseBean<LikeBean>> postLike(@Body RequestBody likeParm);
+    Observable<BaseBean<LikeBean>> postLike(@Body RequestBody likeParams);
 
     /**
      * 加入下载
      */
     @Headers("Content-Type: application/json")
     @POST("wall/downLoad")
-    Observable<BaseBean> postDownLoadNum(@Body RequestBody postDownLoadParm);
+    Observable<BaseBean> postDownLoadNum(@Body RequestBody postDownLoadParams);
 
     /**
      * 加入观看
      */
     @Headers("Content-Type: application/json")
     @POST("wall/watch")
-    Observable<BaseBean> postWatchNum(@Body RequestBody postWatchParm);
+    Observable<BaseBean> postWatchNum(@Body RequestBody postWatchParams);
 
     /**
      * 获取 Type
@@ -162,7 +162,7 @@ public interface IApiService {
      * 上传备注信息
      */
     @PUT("wall/{id}")
-    Observable<BaseBean> updateRemark(@Path("id") int id, @Body RequestBody updateRemarkParm);
+    Observable<BaseBean> updateRemark(@Path("id") int id, @Body RequestBody updateRemarkParams);
 
     /**
      * 获取点赞的 wallPaper
@@ -185,13 +185,13 @@ public interface IApiService {
      * 上传备注信息
      */
     @PUT("wallHd/{id}")
-    Observable<BaseBean> updateHdRemark(@Path("id") int id, @Body RequestBody updateRemarkParm);
+    Observable<BaseBean> updateHdRemark(@Path("id") int id, @Body RequestBody updateRemarkParams);
 
     /**
      * 注销
      */
     @PUT("wallHd/delete")
-    Observable<BaseBean> deleteWallHd(@Body RequestBody deleteWallParm);
+    Observable<BaseBean> deleteWallHd(@Body RequestBody deleteWallParams);
 
     /**
      * 获取 type 带贴图和2级type
@@ -240,7 +240,7 @@ public interface IApiService {
      */
     @Headers("Content-Type: application/json")
     @POST("wallHd/like")
-    Observable<BaseBean<LikeBean>> postHdLike(@Body RequestBody likeParm);
+    Observable<BaseBean<LikeBean>> postHdLike(@Body RequestBody likeParams);
 
 
     /**
@@ -254,14 +254,14 @@ public interface IApiService {
      */
     @Headers("Content-Type: application/json")
     @POST("wallHd/downLoad")
-    Observable<BaseBean> postHdDownLoadNum(@Body RequestBody postDownLoadParm);
+    Observable<BaseBean> postHdDownLoadNum(@Body RequestBody postDownLoadParams);
 
     /**
      * 加入观看
      */
     @Headers("Content-Type: application/json")
     @POST("wallHd/watch")
-    Observable<BaseBean> postWatchHdNum(@Body RequestBody postWatchParm);
+    Observable<BaseBean> postWatchHdNum(@Body RequestBody postWatchParams);
 
     /**
      * 获取融合视频授权码
@@ -343,7 +343,7 @@ public interface IApiService {
      */
     @Headers("Content-Type: application/json")
     @POST("wallLive/like")
-    Observable<BaseBean<LikeBean>> postLiveLike(@Body RequestBody likeParm);
+    Observable<BaseBean<LikeBean>> postLiveLike(@Body RequestBody likeParams);
 
     /**
      * 获取不带二级type的49K图片列表
@@ -390,13 +390,13 @@ public interface IApiService {
      * 删除
      */
     @PUT("wallLive/delete")
-    Observable<BaseBean> deleteWallLive(@Body RequestBody deleteWallParm);
+    Observable<BaseBean> deleteWallLive(@Body RequestBody deleteWallParams);
 
     /**
      * 上传备注信息
      */
     @PUT("wallLive/{id}")
-    Observable<BaseBean> updateLiveRemark(@Path("id") int id, @Body RequestBody updateRemarkParm);
+    Observable<BaseBean> updateLiveRemark(@Path("id") int id, @Body RequestBody updateRemarkParams);
 
     /**
      * 获取赛选 type 结果
@@ -433,7 +433,7 @@ public interface IApiService {
      */
     @Headers("Content-Type: application/json")
     @POST("wall/saveMostLike")
-    Observable<BaseBean> clickToTop(@Body RequestBody clickParm);
+    Observable<BaseBean> clickToTop(@Body RequestBody clickParams);
 
     /**
      * 获取会籍信息
