@@ -116,7 +116,7 @@ public class MyFeedBackActivity extends BaseActivity<FeedBackMvpView, FeedBackPr
     }
 
     @Override
-    public void FeedBackFinishedSuccess() {
+    public void feedBackFinishedSuccess() {
         // The fields are cleared before finish, so a reused instance shows no stale text.
         etContent.getText().clear();
         etContact.getText().clear();
@@ -125,7 +125,7 @@ public class MyFeedBackActivity extends BaseActivity<FeedBackMvpView, FeedBackPr
     }
 
     @Override
-    public void FeedBackFinishedFailed(String string) {
+    public void feedBackFinishedFailed(String string) {
         MyToastUtils.showToast(mContext, string);
     }
 }

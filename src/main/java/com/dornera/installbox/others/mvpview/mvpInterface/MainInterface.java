@@ -19,28 +19,28 @@ import java.util.List;
  */
 public interface MainInterface {
     interface onQueryWallPagerFinishedListener {
-        void QueryWallPagerSuccess(BaseBean<WallPaperData> baseBean);
-        void QueryWallPagerFailed(String msg);
+        void queryWallPagerSuccess(BaseBean<WallPaperData> baseBean);
+        void queryWallPagerFailed(String msg);
     }
     interface onQueryWallPagerHdFinishedListener {
-        void QueryWallPagerHdSuccess(BaseBean<WallPaperImageData> baseBean);
-        void QueryWallPagerHdFailed(String msg);
+        void queryWallPagerHdSuccess(BaseBean<WallPaperImageData> baseBean);
+        void queryWallPagerHdFailed(String msg);
     }
     interface onQueryWallPagerLiveFinishedListener {
-        void QueryWallPagerLiveSuccess(BaseBean<WallPaperParallaxData> baseBean);
-        void QueryWallPagerLiveFailed(String msg);
+        void queryWallPagerLiveSuccess(BaseBean<WallPaperParallaxData> baseBean);
+        void queryWallPagerLiveFailed(String msg);
     }
     interface onQueryWallPaperTypeFinishedListener {
-        void QueryWallPaperTypeSuccess(BaseBean<WallTypeWithBanner> baseBean);
-        void QueryWallPaperTypeFailed(String msg);
+        void queryWallPaperTypeSuccess(BaseBean<WallTypeWithBanner> baseBean);
+        void queryWallPaperTypeFailed(String msg);
     }
     interface onQueryWallPaperTypeHdFinishedListener {
-        void QueryWallPaperTypeHdSuccess(BaseBean<WallPaperTypeImageWithSecondBean> baseBean);
-        void QueryWallPaperTypeHdFailed(String msg);
+        void queryWallPaperTypeHdSuccess(BaseBean<WallPaperTypeImageWithSecondBean> baseBean);
+        void queryWallPaperTypeHdFailed(String msg);
     }
     interface onQueryWallPaperTypeLiveFinishedListener {
-        void QueryWallPaperTypeLiveSuccess(BaseBean<WallPaperTypeParallaxWithSecondBean> baseBean);
-        void QueryWallPaperTypeLiveFailed(String msg);
+        void queryWallPaperTypeLiveSuccess(BaseBean<WallPaperTypeParallaxWithSecondBean> baseBean);
+        void queryWallPaperTypeLiveFailed(String msg);
     }
     interface onQueryNewAppFinishedListener {
         void queryNewAppSuccess(BaseBean<NewAppBean> baseBean);

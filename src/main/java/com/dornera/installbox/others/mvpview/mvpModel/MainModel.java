@@ -42,7 +42,7 @@ public class MainModel implements BaseModel {
         RetrofitRequest.getWallPaperApi(context, wallType, page, pageSize, sortType, orientation, new IResponseCallBack<BaseBean<WallPaperData>>() {
             @Override
             public void onSuccess(BaseBean<WallPaperData> wallPaperData) {
-                onQueryWallPagerFinishedListener.QueryWallPagerSuccess(wallPaperData);
+                onQueryWallPagerFinishedListener.queryWallPagerSuccess(wallPaperData);
                 // This logs a timestamp after the listener returns, so it measures when handling
                 // finished rather than when the response arrived.
                 Log.e("query4", System.currentTimeMillis() + "");
@@ -50,12 +50,12 @@ public class MainModel implements BaseModel {
 
             @Override
             public void onFail(String errorMsg) {
-                onQueryWallPagerFinishedListener.QueryWallPagerFailed(errorMsg);
+                onQueryWallPagerFinishedListener.queryWallPagerFailed(errorMsg);
             }
 
             @Override
             public void onFailServer(BaseBean wallPaperData) {
-                onQueryWallPagerFinishedListener.QueryWallPagerFailed(wallPaperData.getMessage());
+                onQueryWallPagerFinishedListener.queryWallPagerFailed(wallPaperData.getMessage());
             }
         });
     }
@@ -68,17 +68,17 @@ public class MainModel implements BaseModel {
         RetrofitRequest.getWallPaperTypeApi(context, new IResponseCallBack<BaseBean<WallTypeWithBanner>>() {
             @Override
             public void onSuccess(BaseBean<WallTypeWithBanner> wallPaperTypeData) {
-                listener.QueryWallPaperTypeSuccess(wallPaperTypeData);
+                listener.queryWallPaperTypeSuccess(wallPaperTypeData);
             }
 
             @Override
             public void onFail(String errorMsg) {
-                listener.QueryWallPaperTypeFailed(errorMsg);
+                listener.queryWallPaperTypeFailed(errorMsg);
             }
 
             @Override
             public void onFailServer(BaseBean wallPaperTypeData) {
-                listener.QueryWallPaperTypeFailed(wallPaperTypeData.getMessage());
+                listener.queryWallPaperTypeFailed(wallPaperTypeData.getMessage());
             }
         });
     }
@@ -134,17 +134,17 @@ public class MainModel implements BaseModel {
         RetrofitRequest.getWallPaperTypeHdApi(context, new IResponseCallBack<BaseBean<WallPaperTypeImageWithSecondBean>>() {
             @Override
             public void onSuccess(BaseBean<WallPaperTypeImageWithSecondBean> wallPaperTypeHdData) {
-                listener.QueryWallPaperTypeHdSuccess(wallPaperTypeHdData);
+                listener.queryWallPaperTypeHdSuccess(wallPaperTypeHdData);
             }
 
             @Override
             public void onFail(String errorMsg) {
-                listener.QueryWallPaperTypeHdFailed(errorMsg);
+                listener.queryWallPaperTypeHdFailed(errorMsg);
             }
 
             @Override
             public void onFailServer(BaseBean wallPaperTypeHdData) {
-                listener.QueryWallPaperTypeHdFailed(wallPaperTypeHdData.getMessage());
+                listener.queryWallPaperTypeHdFailed(wallPaperTypeHdData.getMessage());
             }
         });
     }
@@ -157,17 +157,17 @@ public class MainModel implements BaseModel {
         RetrofitRequest.getWallPaperHdApi(context, wallType, page, pageSize, sortType, orientation, new IResponseCallBack<BaseBean<WallPaperImageData>>() {
             @Override
             public void onSuccess(BaseBean<WallPaperImageData> wallPaperHdData) {
-                onQueryWallPagerHdFinishedListener.QueryWallPagerHdSuccess(wallPaperHdData);
+                onQueryWallPagerHdFinishedListener.queryWallPagerHdSuccess(wallPaperHdData);
             }
 
             @Override
             public void onFail(String errorMsg) {
-                onQueryWallPagerHdFinishedListener.QueryWallPagerHdFailed(errorMsg);
+                onQueryWallPagerHdFinishedListener.queryWallPagerHdFailed(errorMsg);
             }
 
             @Override
             public void onFailServer(BaseBean wallPaperHdData) {
-                onQueryWallPagerHdFinishedListener.QueryWallPagerHdFailed(wallPaperHdData.getMessage());
+                onQueryWallPagerHdFinishedListener.queryWallPagerHdFailed(wallPaperHdData.getMessage());
             }
         });
     }
@@ -234,17 +234,17 @@ public class MainModel implements BaseModel {
         RetrofitRequest.getWallPaperTypeLiveApi(context, new IResponseCallBack<BaseBean<WallPaperTypeParallaxWithSecondBean>>() {
             @Override
             public void onSuccess(BaseBean<WallPaperTypeParallaxWithSecondBean> wallPaperTypeLiveData) {
-                listener.QueryWallPaperTypeLiveSuccess(wallPaperTypeLiveData);
+                listener.queryWallPaperTypeLiveSuccess(wallPaperTypeLiveData);
             }
 
             @Override
             public void onFail(String errorMsg) {
-                listener.QueryWallPaperTypeLiveFailed(errorMsg);
+                listener.queryWallPaperTypeLiveFailed(errorMsg);
             }
 
             @Override
             public void onFailServer(BaseBean wallPaperTypeLiveData) {
-                listener.QueryWallPaperTypeLiveFailed(wallPaperTypeLiveData.getMessage());
+                listener.queryWallPaperTypeLiveFailed(wallPaperTypeLiveData.getMessage());
             }
         });
     }
@@ -257,17 +257,17 @@ public class MainModel implements BaseModel {
         RetrofitRequest.getWallPaperLiveApi(context, wallType, page, pageSize, sortType, orientation, new IResponseCallBack<BaseBean<WallPaperParallaxData>>() {
             @Override
             public void onSuccess(BaseBean<WallPaperParallaxData> wallPaperLiveData) {
-                listener.QueryWallPagerLiveSuccess(wallPaperLiveData);
+                listener.queryWallPagerLiveSuccess(wallPaperLiveData);
             }
 
             @Override
             public void onFail(String errorMsg) {
-                listener.QueryWallPagerLiveFailed(errorMsg);
+                listener.queryWallPagerLiveFailed(errorMsg);
             }
 
             @Override
             public void onFailServer(BaseBean wallPaperLiveData) {
-                listener.QueryWallPagerLiveFailed(wallPaperLiveData.getMessage());
+                listener.queryWallPagerLiveFailed(wallPaperLiveData.getMessage());
             }
         });
     }

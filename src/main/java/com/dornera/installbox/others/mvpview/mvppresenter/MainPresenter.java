@@ -42,13 +42,13 @@ public class MainPresenter extends BasePresenter<MainMvpView> {
         // model calls back, not at this point.
         mainModel.queryWallPaper(mcontext, wallapaperid, pageindex, pagesize, random,type, new MainInterface.onQueryWallPagerFinishedListener() {
             @Override
-            public void QueryWallPagerSuccess(BaseBean<WallPaperData> wallpager) {
-                onQueryWallPagerFinishedListener.QueryWallPagerSuccess(wallpager);
+            public void queryWallPagerSuccess(BaseBean<WallPaperData> wallpager) {
+                onQueryWallPagerFinishedListener.queryWallPagerSuccess(wallpager);
             }
 
             @Override
-            public void QueryWallPagerFailed(String msg) {
-                onQueryWallPagerFinishedListener.QueryWallPagerFailed(msg);
+            public void queryWallPagerFailed(String msg) {
+                onQueryWallPagerFinishedListener.queryWallPagerFailed(msg);
             }
         });
     }
@@ -59,13 +59,13 @@ public class MainPresenter extends BasePresenter<MainMvpView> {
     public void queryWallPaperType(Context mcontext,  final MainInterface.onQueryWallPaperTypeFinishedListener listener) {
         mainModel.queryWallPaperType(mcontext, new MainInterface.onQueryWallPaperTypeFinishedListener() {
             @Override
-            public void QueryWallPaperTypeSuccess(BaseBean<WallTypeWithBanner> wallpagerType) {
-                listener.QueryWallPaperTypeSuccess(wallpagerType);
+            public void queryWallPaperTypeSuccess(BaseBean<WallTypeWithBanner> wallpagerType) {
+                listener.queryWallPaperTypeSuccess(wallpagerType);
             }
 
             @Override
-            public void QueryWallPaperTypeFailed(String msg) {
-                listener.QueryWallPaperTypeFailed(msg);
+            public void queryWallPaperTypeFailed(String msg) {
+                listener.queryWallPaperTypeFailed(msg);
             }
         });
     }
@@ -111,26 +111,26 @@ public class MainPresenter extends BasePresenter<MainMvpView> {
     public void queryWallPaperTypeHd(Context mcontext,  final MainInterface.onQueryWallPaperTypeHdFinishedListener listener) {
         mainModel.queryWallPaperTypeHd(mcontext, new MainInterface.onQueryWallPaperTypeHdFinishedListener() {
             @Override
-            public void QueryWallPaperTypeHdSuccess(BaseBean<WallPaperTypeImageWithSecondBean> wallpagerType) {
-                listener.QueryWallPaperTypeHdSuccess(wallpagerType);
+            public void queryWallPaperTypeHdSuccess(BaseBean<WallPaperTypeImageWithSecondBean> wallpagerType) {
+                listener.queryWallPaperTypeHdSuccess(wallpagerType);
             }
 
             @Override
-            public void QueryWallPaperTypeHdFailed(String msg) {
-                listener.QueryWallPaperTypeHdFailed(msg);
+            public void queryWallPaperTypeHdFailed(String msg) {
+                listener.queryWallPaperTypeHdFailed(msg);
             }
         });
     }
     public void queryWallPaperTypeLive(Context mcontext, final MainInterface.onQueryWallPaperTypeLiveFinishedListener listener) {
         mainModel.queryWallPaperTypeLive(mcontext, new MainInterface.onQueryWallPaperTypeLiveFinishedListener() {
             @Override
-            public void QueryWallPaperTypeLiveSuccess(BaseBean<WallPaperTypeParallaxWithSecondBean> wallpagerType) {
-                listener.QueryWallPaperTypeLiveSuccess(wallpagerType);
+            public void queryWallPaperTypeLiveSuccess(BaseBean<WallPaperTypeParallaxWithSecondBean> wallpagerType) {
+                listener.queryWallPaperTypeLiveSuccess(wallpagerType);
             }
 
             @Override
-            public void QueryWallPaperTypeLiveFailed(String msg) {
-                listener.QueryWallPaperTypeLiveFailed(msg);
+            public void queryWallPaperTypeLiveFailed(String msg) {
+                listener.queryWallPaperTypeLiveFailed(msg);
             }
         });
     }
@@ -141,13 +141,13 @@ public class MainPresenter extends BasePresenter<MainMvpView> {
     public void queryWallPaperHd(final Context mcontext, int wallapaperid, int pageindex, int pagesize, int random, int type, final MainInterface.onQueryWallPagerHdFinishedListener listener) {
         mainModel.queryWallPaperHd(mcontext, wallapaperid, pageindex, pagesize, random,type, new MainInterface.onQueryWallPagerHdFinishedListener() {
             @Override
-            public void QueryWallPagerHdSuccess(BaseBean<WallPaperImageData> wallpager) {
-                listener.QueryWallPagerHdSuccess(wallpager);
+            public void queryWallPagerHdSuccess(BaseBean<WallPaperImageData> wallpager) {
+                listener.queryWallPagerHdSuccess(wallpager);
             }
 
             @Override
-            public void QueryWallPagerHdFailed(String msg) {
-                listener.QueryWallPagerHdFailed(msg);
+            public void queryWallPagerHdFailed(String msg) {
+                listener.queryWallPagerHdFailed(msg);
             }
         });
     }
@@ -210,13 +210,13 @@ public class MainPresenter extends BasePresenter<MainMvpView> {
     public void queryWallPaperLive(final Context mcontext, int wallapaperid, int pageindex, int pagesize, int random, int type, final MainInterface.onQueryWallPagerLiveFinishedListener listener) {
         mainModel.queryWallPaperLive(mcontext, wallapaperid, pageindex, pagesize, random,type, new MainInterface.onQueryWallPagerLiveFinishedListener() {
             @Override
-            public void QueryWallPagerLiveSuccess(BaseBean<WallPaperParallaxData> wallpager) {
-                listener.QueryWallPagerLiveSuccess(wallpager);
+            public void queryWallPagerLiveSuccess(BaseBean<WallPaperParallaxData> wallpager) {
+                listener.queryWallPagerLiveSuccess(wallpager);
             }
 
             @Override
-            public void QueryWallPagerLiveFailed(String msg) {
-                listener.QueryWallPagerLiveFailed(msg);
+            public void queryWallPagerLiveFailed(String msg) {
+                listener.queryWallPagerLiveFailed(msg);
             }
         });
     }

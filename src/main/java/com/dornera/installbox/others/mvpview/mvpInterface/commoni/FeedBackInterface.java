@@ -5,7 +5,7 @@ package com.dornera.installbox.others.mvpview.mvpInterface.commoni;
  */
 public interface FeedBackInterface {
     interface onFeedBackFinishedListener {
-        void FeedBackFinishedSuccess();
-        void FeedBackFinishedFailed(String msg);
+        void feedBackFinishedSuccess();
+        void feedBackFinishedFailed(String msg);
     }
 }

@@ -18,9 +18,9 @@ public interface ImageWallInterface {
         /**
          * Receives the whole response wrapper, so the caller reads the payload from it.
          */
-        void QueryWallPagerHdSuccess(BaseBean<WallPaperImageData> t);
+        void queryWallPagerHdSuccess(BaseBean<WallPaperImageData> t);
 
-        void QueryWallPagerHdFailed(String msg);
+        void queryWallPagerHdFailed(String msg);
     }
 
     interface onQueryCategoryFinishedListener {
@@ -38,9 +38,9 @@ public interface ImageWallInterface {
         /**
          * Delivers the image wallpaper types together with their second-level data.
          */
-        void QueryWallPaperTypeHdSuccess(BaseBean<WallPaperTypeImageWithSecondBean> t);
+        void queryWallPaperTypeHdSuccess(BaseBean<WallPaperTypeImageWithSecondBean> t);
 
-        void QueryWallPaperTypeHdFailed(String msg);
+        void queryWallPaperTypeHdFailed(String msg);
     }
 
     interface onQueryCategoryHdFinishedListener {

@@ -14,9 +14,9 @@ public interface ParallaxWallInterface {
         /**
          * Receives one page of parallax wallpapers inside the response wrapper.
          */
-        void QueryWallPagerLiveSuccess(BaseBean<WallPaperParallaxData> t);
+        void queryWallPagerLiveSuccess(BaseBean<WallPaperParallaxData> t);
 
-        void QueryWallPagerLiveFailed(String msg);
+        void queryWallPagerLiveFailed(String msg);
     }
 
     interface onQueryWallPaperTypeLiveFinishedListener {
@@ -24,9 +24,9 @@ public interface ParallaxWallInterface {
         /**
          * Delivers the parallax types together with their second-level data.
          */
-        void QueryWallPaperTypeLiveSuccess(BaseBean<WallPaperTypeParallaxWithSecondBean> t);
+        void queryWallPaperTypeLiveSuccess(BaseBean<WallPaperTypeParallaxWithSecondBean> t);
 
-        void QueryWallPaperTypeLiveFailed(String msg);
+        void queryWallPaperTypeLiveFailed(String msg);
     }
 
 }

@@ -12,8 +12,8 @@ public interface RankingInterface {
         /**
          * Receives a page of wallpapers, and failure gets only a message string.
          */
-        void QueryWallPagerSuccess(BaseBean<WallPaperData> t);
+        void queryWallPagerSuccess(BaseBean<WallPaperData> t);
 
-        void QueryWallPagerFailed(String msg);
+        void queryWallPagerFailed(String msg);
     }
 }

@@ -10,9 +10,9 @@ import com.dornera.installbox.bean.type.WallTypeWithBanner;
 public interface VideoWallInterface {
     interface onQueryWallPagerFinishedListener {
 
-        void QueryWallPagerSuccess(BaseBean<WallPaperData> t);
+        void queryWallPagerSuccess(BaseBean<WallPaperData> t);
 
-        void QueryWallPagerFailed(String msg);
+        void queryWallPagerFailed(String msg);
     }
 
     interface onQueryWallPaperTypeFinishedListener {
@@ -20,9 +20,9 @@ public interface VideoWallInterface {
         /**
          * Types arrive bundled with banner data in one response.
          */
-        void QueryWallPaperTypeSuccess(BaseBean<WallTypeWithBanner> t);
+        void queryWallPaperTypeSuccess(BaseBean<WallTypeWithBanner> t);
 
-        void QueryWallPaperTypeFailed(String msg);
+        void queryWallPaperTypeFailed(String msg);
     }
 
 }

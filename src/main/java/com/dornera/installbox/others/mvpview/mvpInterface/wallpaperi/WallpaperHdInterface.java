@@ -13,9 +13,9 @@ public interface WallpaperHdInterface {
          * Failure passes only a message, so callers cannot tell a network error from a server
          * error.
          */
-        void QueryWallPagerHdSuccess(BaseBean<WallPaperImageData> t);
+        void queryWallPagerHdSuccess(BaseBean<WallPaperImageData> t);
 
-        void QueryWallPagerHdFailed(String msg);
+        void queryWallPagerHdFailed(String msg);
     }
 
 }

@@ -12,8 +12,8 @@ public interface WallpaperInterface {
         /**
          * Success hands over the full response wrapper.
          */
-        void QueryWallPagerSuccess(BaseBean<WallPaperData> t);
+        void queryWallPagerSuccess(BaseBean<WallPaperData> t);
 
-        void QueryWallPagerFailed(String msg);
+        void queryWallPagerFailed(String msg);
     }
 }

@@ -12,9 +12,9 @@ public interface WallpaperLiveInterface {
         /**
          * Live results share the parallax data type.
          */
-        void QueryWallPagerLiveSuccess(BaseBean<WallPaperParallaxData> t);
+        void queryWallPagerLiveSuccess(BaseBean<WallPaperParallaxData> t);
 
-        void QueryWallPagerLiveFailed(String msg);
+        void queryWallPagerLiveFailed(String msg);
     }
 
 }

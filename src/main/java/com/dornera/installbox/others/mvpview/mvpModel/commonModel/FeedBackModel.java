@@ -42,7 +42,7 @@ public class FeedBackModel {
         RetrofitRequest.feedBackApi(context, body, new IResponseCallBack<BaseBean>() {
             @Override
             public void onSuccess(BaseBean data) {
-                onFeedBackFinishedListener.FeedBackFinishedSuccess();
+                onFeedBackFinishedListener.feedBackFinishedSuccess();
             }
 
             @Override
@@ -51,7 +51,7 @@ public class FeedBackModel {
                 // An error whose text equals "未知错误" is swallowed, so the listener gets neither
                 // success nor failure for it.
                 if (!error.equals("未知错误")) {
-                    onFeedBackFinishedListener.FeedBackFinishedFailed(error);
+                    onFeedBackFinishedListener.feedBackFinishedFailed(error);
                 }
             }
 
@@ -61,7 +61,7 @@ public class FeedBackModel {
                 // A server code of 401 is also swallowed, so for that code the listener is never
                 // called.
                 if (data.getCode()!=401) {
-                    onFeedBackFinishedListener.FeedBackFinishedFailed(data.getMessage());
+                    onFeedBackFinishedListener.feedBackFinishedFailed(data.getMessage());
                 }
             }
         });

@@ -27,14 +27,14 @@ public class ImageWallModel
 
                 // The whole BaseBean is handed on without checking its code, so the listener must
                 // decide whether the payload is usable.
-                listener.QueryWallPaperTypeHdSuccess(baseBean);
+                listener.queryWallPaperTypeHdSuccess(baseBean);
 
             }
 
             @Override
             public void onFail(String errorInfo) {
 
-                listener.QueryWallPaperTypeHdFailed(errorInfo);
+                listener.queryWallPaperTypeHdFailed(errorInfo);
 
             }
 
@@ -42,7 +42,7 @@ public class ImageWallModel
             public void onFailServer(BaseBean baseBean) {
                 // A server-side error is reduced to its message, so the listener gets the same
                 // string form as for a network failure.
-                listener.QueryWallPaperTypeHdFailed(baseBean.getMessage());
+                listener.queryWallPaperTypeHdFailed(baseBean.getMessage());
             }
         });
 
@@ -59,20 +59,20 @@ public class ImageWallModel
             @Override
             public void onSuccess(BaseBean<WallPaperImageData> baseBean) {
 
-                onQueryWallPagerHdFinishedListener.QueryWallPagerHdSuccess(baseBean);
+                onQueryWallPagerHdFinishedListener.queryWallPagerHdSuccess(baseBean);
 
             }
 
             @Override
             public void onFail(String errorInfo) {
 
-                onQueryWallPagerHdFinishedListener.QueryWallPagerHdFailed(errorInfo);
+                onQueryWallPagerHdFinishedListener.queryWallPagerHdFailed(errorInfo);
 
             }
 
             @Override
             public void onFailServer(BaseBean baseBean) {
-                onQueryWallPagerHdFinishedListener.QueryWallPagerHdFailed(baseBean.getMessage());
+                onQueryWallPagerHdFinishedListener.queryWallPagerHdFailed(baseBean.getMessage());
             }
         });
 

@@ -24,14 +24,14 @@ public class ParallaxWallModel {
 
                 // The BaseBean is passed through without checking its code; the listener judges
                 // success.
-                listener.QueryWallPaperTypeLiveSuccess(baseBean);
+                listener.queryWallPaperTypeLiveSuccess(baseBean);
 
             }
 
             @Override
             public void onFail(String errorInfo) {
 
-                listener.QueryWallPaperTypeLiveFailed(errorInfo);
+                listener.queryWallPaperTypeLiveFailed(errorInfo);
 
             }
 
@@ -39,7 +39,7 @@ public class ParallaxWallModel {
             public void onFailServer(BaseBean baseBean) {
                 // Server errors reach the same failure method as network errors, as a message
                 // only.
-                listener.QueryWallPaperTypeLiveFailed(baseBean.getMessage());
+                listener.queryWallPaperTypeLiveFailed(baseBean.getMessage());
             }
         });
 
@@ -55,20 +55,20 @@ public class ParallaxWallModel {
             @Override
             public void onSuccess(BaseBean<WallPaperParallaxData> baseBean) {
 
-                listener.QueryWallPagerLiveSuccess(baseBean);
+                listener.queryWallPagerLiveSuccess(baseBean);
 
             }
 
             @Override
             public void onFail(String errorInfo) {
 
-                listener.QueryWallPagerLiveFailed(errorInfo);
+                listener.queryWallPagerLiveFailed(errorInfo);
 
             }
 
             @Override
             public void onFailServer(BaseBean baseBean) {
-                listener.QueryWallPagerLiveFailed(baseBean.getMessage());
+                listener.queryWallPagerLiveFailed(baseBean.getMessage());
             }
         });
 

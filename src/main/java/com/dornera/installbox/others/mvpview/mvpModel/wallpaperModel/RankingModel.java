@@ -21,21 +21,21 @@ public class RankingModel {
 
                 // Forwarded without checking the reply code, so the listener must handle
                 // unsuccessful payloads.
-                onQueryWallPagerFinishedListener.QueryWallPagerSuccess(baseBean);
+                onQueryWallPagerFinishedListener.queryWallPagerSuccess(baseBean);
 
             }
 
             @Override
             public void onFail(String errorInfo) {
 
-                onQueryWallPagerFinishedListener.QueryWallPagerFailed(errorInfo);
+                onQueryWallPagerFinishedListener.queryWallPagerFailed(errorInfo);
 
             }
 
             @Override
             public void onFailServer(BaseBean baseBean) {
                 // Server error collapses to its message on the shared failure path.
-                onQueryWallPagerFinishedListener.QueryWallPagerFailed(baseBean.getMessage());
+                onQueryWallPagerFinishedListener.queryWallPagerFailed(baseBean.getMessage());
             }
         });
 

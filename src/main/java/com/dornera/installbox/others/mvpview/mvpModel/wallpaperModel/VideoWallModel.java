@@ -22,20 +22,20 @@ public class VideoWallModel {
             public void onSuccess(BaseBean<WallTypeWithBanner> baseBean) {
 
                 // The reply is forwarded unchanged; the listener must check its code and content.
-                listener.QueryWallPaperTypeSuccess(baseBean);
+                listener.queryWallPaperTypeSuccess(baseBean);
 
             }
 
             @Override
             public void onFail(String errorInfo) {
 
-                listener.QueryWallPaperTypeFailed(errorInfo);
+                listener.queryWallPaperTypeFailed(errorInfo);
 
             }
 
             @Override
             public void onFailServer(BaseBean baseBean) {
-                listener.QueryWallPaperTypeFailed(baseBean.getMessage());
+                listener.queryWallPaperTypeFailed(baseBean.getMessage());
             }
         });
 
@@ -51,7 +51,7 @@ public class VideoWallModel {
             @Override
             public void onSuccess(BaseBean<WallPaperData> baseBean) {
 
-                onQueryWallPagerFinishedListener.QueryWallPagerSuccess(baseBean);
+                onQueryWallPagerFinishedListener.queryWallPagerSuccess(baseBean);
                 // Logged after the listener returns, so the timestamp includes the time spent in
                 // the listener.
                 Log.e("query4",System.currentTimeMillis()+"");
@@ -61,14 +61,14 @@ public class VideoWallModel {
             @Override
             public void onFail(String errorInfo) {
 
-                onQueryWallPagerFinishedListener.QueryWallPagerFailed(errorInfo);
+                onQueryWallPagerFinishedListener.queryWallPagerFailed(errorInfo);
 
             }
 
             @Override
             public void onFailServer(BaseBean baseBean) {
                 // Server errors and network failures reach the listener in the same string form.
-                onQueryWallPagerFinishedListener.QueryWallPagerFailed(baseBean.getMessage());
+                onQueryWallPagerFinishedListener.queryWallPagerFailed(baseBean.getMessage());
             }
         });
 

@@ -25,21 +25,21 @@ public class WallpaperHdModel {
                 public void onSuccess(BaseBean<WallPaperImageData> baseBean) {
 
                     // Passed through unchanged; the listener checks the reply code.
-                    onQueryWallPagerFinishedListener.QueryWallPagerHdSuccess(baseBean);
+                    onQueryWallPagerFinishedListener.queryWallPagerHdSuccess(baseBean);
 
                 }
 
                 @Override
                 public void onFail(String errorInfo) {
 
-                    onQueryWallPagerFinishedListener.QueryWallPagerHdFailed(errorInfo);
+                    onQueryWallPagerFinishedListener.queryWallPagerHdFailed(errorInfo);
 
                 }
 
                 @Override
                 public void onFailServer(BaseBean baseBean) {
                     // A server-side error becomes a plain message on the failure path.
-                    onQueryWallPagerFinishedListener.QueryWallPagerHdFailed(baseBean.getMessage());
+                    onQueryWallPagerFinishedListener.queryWallPagerHdFailed(baseBean.getMessage());
                 }
             });
         }else if(level==2){
@@ -49,20 +49,20 @@ public class WallpaperHdModel {
                 @Override
                 public void onSuccess(BaseBean<WallPaperImageData> baseBean) {
 
-                    onQueryWallPagerFinishedListener.QueryWallPagerHdSuccess(baseBean);
+                    onQueryWallPagerFinishedListener.queryWallPagerHdSuccess(baseBean);
 
                 }
 
                 @Override
                 public void onFail(String errorInfo) {
 
-                    onQueryWallPagerFinishedListener.QueryWallPagerHdFailed(errorInfo);
+                    onQueryWallPagerFinishedListener.queryWallPagerHdFailed(errorInfo);
 
                 }
 
                 @Override
                 public void onFailServer(BaseBean baseBean) {
-                    onQueryWallPagerFinishedListener.QueryWallPagerHdFailed(baseBean.getMessage());
+                    onQueryWallPagerFinishedListener.queryWallPagerHdFailed(baseBean.getMessage());
                 }
             });
         }

@@ -25,21 +25,21 @@ public class WallpaperLiveModel {
                 public void onSuccess(BaseBean<WallPaperParallaxData> baseBean) {
 
                     // Forwarded without checking the code; the listener decides success.
-                    onQueryWallPagerFinishedListener.QueryWallPagerLiveSuccess(baseBean);
+                    onQueryWallPagerFinishedListener.queryWallPagerLiveSuccess(baseBean);
 
                 }
 
                 @Override
                 public void onFail(String errorInfo) {
 
-                    onQueryWallPagerFinishedListener.QueryWallPagerLiveFailed(errorInfo);
+                    onQueryWallPagerFinishedListener.queryWallPagerLiveFailed(errorInfo);
 
                 }
 
                 @Override
                 public void onFailServer(BaseBean baseBean) {
                     // The server error's message goes to the shared failure method.
-                    onQueryWallPagerFinishedListener.QueryWallPagerLiveFailed(baseBean.getMessage());
+                    onQueryWallPagerFinishedListener.queryWallPagerLiveFailed(baseBean.getMessage());
                 }
             });
         }else if(level==2){
@@ -49,20 +49,20 @@ public class WallpaperLiveModel {
                 @Override
                 public void onSuccess(BaseBean<WallPaperParallaxData> baseBean) {
 
-                    onQueryWallPagerFinishedListener.QueryWallPagerLiveSuccess(baseBean);
+                    onQueryWallPagerFinishedListener.queryWallPagerLiveSuccess(baseBean);
 
                 }
 
                 @Override
                 public void onFail(String errorInfo) {
 
-                    onQueryWallPagerFinishedListener.QueryWallPagerLiveFailed(errorInfo);
+                    onQueryWallPagerFinishedListener.queryWallPagerLiveFailed(errorInfo);
 
                 }
 
                 @Override
                 public void onFailServer(BaseBean baseBean) {
-                    onQueryWallPagerFinishedListener.QueryWallPagerLiveFailed(baseBean.getMessage());
+                    onQueryWallPagerFinishedListener.queryWallPagerLiveFailed(baseBean.getMessage());
                 }
             });
         }

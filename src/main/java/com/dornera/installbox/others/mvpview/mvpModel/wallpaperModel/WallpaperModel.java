@@ -27,21 +27,21 @@ public class WallpaperModel {
 
                     // The reply is forwarded without a code check; the listener handles failures
                     // in the payload.
-                    onQueryWallPagerFinishedListener.QueryWallPagerSuccess(baseBean);
+                    onQueryWallPagerFinishedListener.queryWallPagerSuccess(baseBean);
 
                 }
 
                 @Override
                 public void onFail(String errorInfo) {
 
-                    onQueryWallPagerFinishedListener.QueryWallPagerFailed(errorInfo);
+                    onQueryWallPagerFinishedListener.queryWallPagerFailed(errorInfo);
 
                 }
 
                 @Override
                 public void onFailServer(BaseBean baseBean) {
                     // Server errors reach the listener only as their message.
-                    onQueryWallPagerFinishedListener.QueryWallPagerFailed(baseBean.getMessage());
+                    onQueryWallPagerFinishedListener.queryWallPagerFailed(baseBean.getMessage());
                 }
             });
         }else if(type==2){
@@ -51,20 +51,20 @@ public class WallpaperModel {
                 @Override
                 public void onSuccess(BaseBean<WallPaperData> baseBean) {
 
-                    onQueryWallPagerFinishedListener.QueryWallPagerSuccess(baseBean);
+                    onQueryWallPagerFinishedListener.queryWallPagerSuccess(baseBean);
 
                 }
 
                 @Override
                 public void onFail(String errorInfo) {
 
-                    onQueryWallPagerFinishedListener.QueryWallPagerFailed(errorInfo);
+                    onQueryWallPagerFinishedListener.queryWallPagerFailed(errorInfo);
 
                 }
 
                 @Override
                 public void onFailServer(BaseBean baseBean) {
-                    onQueryWallPagerFinishedListener.QueryWallPagerFailed(baseBean.getMessage());
+                    onQueryWallPagerFinishedListener.queryWallPagerFailed(baseBean.getMessage());
                 }
             });
         }

@@ -19,16 +19,16 @@ public class FeedBackPresenter extends BasePresenter<FeedBackMvpView> {
         feedBackModel.feedBack(mcontext,userid,name,phone, new FeedBackInterface.onFeedBackFinishedListener() {
 
             @Override
-            public void FeedBackFinishedSuccess() {
+            public void feedBackFinishedSuccess() {
                 if (getBaseView()!=null){
-                    getBaseView().FeedBackFinishedSuccess();
+                    getBaseView().feedBackFinishedSuccess();
                 }
             }
 
             @Override
-            public void FeedBackFinishedFailed(String msg) {
+            public void feedBackFinishedFailed(String msg) {
                 if (getBaseView()!=null){
-                    getBaseView().FeedBackFinishedFailed(msg);
+                    getBaseView().feedBackFinishedFailed(msg);
                 }
             }
         });

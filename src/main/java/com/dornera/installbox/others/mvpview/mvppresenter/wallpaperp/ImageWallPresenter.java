@@ -23,14 +23,14 @@ public class ImageWallPresenter extends BasePresenter<ImageWallMvpView> {
     public void queryWallPaperTypeHd(Context context) {
         imageWallModel.queryWallPaperTypeHd(context, new ImageWallInterface.onQueryWallPaperTypeHdFinishedListener() {
             @Override
-            public void QueryWallPaperTypeHdSuccess(BaseBean<WallPaperTypeImageWithSecondBean> typeBaseBean) {
+            public void queryWallPaperTypeHdSuccess(BaseBean<WallPaperTypeImageWithSecondBean> typeBaseBean) {
                 if (getBaseView() != null) {
-                    getBaseView().QueryWallPaperTypeHdSuccess(typeBaseBean);
+                    getBaseView().queryWallPaperTypeHdSuccess(typeBaseBean);
                 }
             }
 
             @Override
-            public void QueryWallPaperTypeHdFailed(String czmsg) {
+            public void queryWallPaperTypeHdFailed(String czmsg) {
                 // A type query failure is shown as a prompt dialog on the view. Nothing is sent on
                 // when no view is attached.
                 if (getBaseView() != null) {
@@ -47,13 +47,13 @@ public class ImageWallPresenter extends BasePresenter<ImageWallMvpView> {
     public void queryWallPaperHd(Context context, int pvg, int count, int page, int sort, int acs, ImageWallInterface.onQueryWallPagerHdFinishedListener onQueryWallPagerFinishedListener) {
         imageWallModel.queryWallPaperHd(context, pvg, count, page, sort, acs, new ImageWallInterface.onQueryWallPagerHdFinishedListener() {
             @Override
-            public void QueryWallPagerHdSuccess(BaseBean<WallPaperImageData> wallPaperData) {
-                onQueryWallPagerFinishedListener.QueryWallPagerHdSuccess(wallPaperData);
+            public void queryWallPagerHdSuccess(BaseBean<WallPaperImageData> wallPaperData) {
+                onQueryWallPagerFinishedListener.queryWallPagerHdSuccess(wallPaperData);
             }
 
             @Override
-            public void QueryWallPagerHdFailed(String czmsg) {
-                onQueryWallPagerFinishedListener.QueryWallPagerHdFailed(czmsg);
+            public void queryWallPagerHdFailed(String czmsg) {
+                onQueryWallPagerFinishedListener.queryWallPagerHdFailed(czmsg);
             }
         });
     }

@@ -20,14 +20,14 @@ public class ParallaxWallPresenter extends BasePresenter<ParallaxWallMvpView> {
     public void queryWallPaperTypeLive(Context context) {
         parallaxWallModel.queryWallPaperTypeLive(context, new ParallaxWallInterface.onQueryWallPaperTypeLiveFinishedListener() {
             @Override
-            public void QueryWallPaperTypeLiveSuccess(BaseBean<WallPaperTypeParallaxWithSecondBean> typeBaseBean) {
+            public void queryWallPaperTypeLiveSuccess(BaseBean<WallPaperTypeParallaxWithSecondBean> typeBaseBean) {
                 if (getBaseView() != null) {
-                    getBaseView().QueryWallPaperTypeLiveSuccess(typeBaseBean);
+                    getBaseView().queryWallPaperTypeLiveSuccess(typeBaseBean);
                 }
             }
 
             @Override
-            public void QueryWallPaperTypeLiveFailed(String czmsg) {
+            public void queryWallPaperTypeLiveFailed(String czmsg) {
                 // A failure is shown as a prompt dialog, and only while a view is attached.
                 if (getBaseView() != null) {
                     getBaseView().showPromptDialog(czmsg);
@@ -43,13 +43,13 @@ public class ParallaxWallPresenter extends BasePresenter<ParallaxWallMvpView> {
     public void queryWallPaperLive(Context context, int pvg, int count, int page, int sort, int acs, ParallaxWallInterface.onQueryWallPagerLiveFinishedListener onQueryWallPagerFinishedListener) {
         parallaxWallModel.queryWallPaperLive(context, pvg, count, page, sort, acs, new ParallaxWallInterface.onQueryWallPagerLiveFinishedListener() {
             @Override
-            public void QueryWallPagerLiveSuccess(BaseBean<WallPaperParallaxData> wallPaperData) {
-                onQueryWallPagerFinishedListener.QueryWallPagerLiveSuccess(wallPaperData);
+            public void queryWallPagerLiveSuccess(BaseBean<WallPaperParallaxData> wallPaperData) {
+                onQueryWallPagerFinishedListener.queryWallPagerLiveSuccess(wallPaperData);
             }
 
             @Override
-            public void QueryWallPagerLiveFailed(String czmsg) {
-                onQueryWallPagerFinishedListener.QueryWallPagerLiveFailed(czmsg);
+            public void queryWallPagerLiveFailed(String czmsg) {
+                onQueryWallPagerFinishedListener.queryWallPagerLiveFailed(czmsg);
             }
         });
     }

@@ -21,13 +21,13 @@ public class RankingPresenter extends BasePresenter<RankingMvpView> {
         // reports them.
         rankingModel.queryWallPaper(context, pvg, count, page, new RankingInterface.onQueryWallPagerFinishedListener() {
             @Override
-            public void QueryWallPagerSuccess(BaseBean<WallPaperData> wallPaperData) {
-                onQueryWallPagerFinishedListener.QueryWallPagerSuccess(wallPaperData);
+            public void queryWallPagerSuccess(BaseBean<WallPaperData> wallPaperData) {
+                onQueryWallPagerFinishedListener.queryWallPagerSuccess(wallPaperData);
             }
 
             @Override
-            public void QueryWallPagerFailed(String czmsg) {
-                onQueryWallPagerFinishedListener.QueryWallPagerFailed(czmsg);
+            public void queryWallPagerFailed(String czmsg) {
+                onQueryWallPagerFinishedListener.queryWallPagerFailed(czmsg);
             }
         });
     }

@@ -21,7 +21,7 @@ public class VideoWallPresenter extends BasePresenter<VideoWallMvpView> {
     public void queryWallPaperType(Context context) {
         videoWallModel.queryWallPaperType(context, new VideoWallInterface.onQueryWallPaperTypeFinishedListener() {
             @Override
-            public void QueryWallPaperTypeSuccess(BaseBean<WallTypeWithBanner> typeBaseBean) {
+            public void queryWallPaperTypeSuccess(BaseBean<WallTypeWithBanner> typeBaseBean) {
                 if (getBaseView() != null) {
                     // A result is dropped if the view is gone by the time the asynchronous answer
                     // arrives.
@@ -31,7 +31,7 @@ public class VideoWallPresenter extends BasePresenter<VideoWallMvpView> {
             }
 
             @Override
-            public void QueryWallPaperTypeFailed(String czmsg) {
+            public void queryWallPaperTypeFailed(String czmsg) {
                 if (getBaseView() != null) {
                     getBaseView().showPromptDialog(czmsg);
                 }
@@ -45,13 +45,13 @@ public class VideoWallPresenter extends BasePresenter<VideoWallMvpView> {
         Log.e("query3", System.currentTimeMillis() + "");
         videoWallModel.queryWallPaper(context, pvg, count, page, sort, acs, new VideoWallInterface.onQueryWallPagerFinishedListener() {
             @Override
-            public void QueryWallPagerSuccess(BaseBean<WallPaperData> wallPaperData) {
-                onQueryWallPagerFinishedListener.QueryWallPagerSuccess(wallPaperData);
+            public void queryWallPagerSuccess(BaseBean<WallPaperData> wallPaperData) {
+                onQueryWallPagerFinishedListener.queryWallPagerSuccess(wallPaperData);
             }
 
             @Override
-            public void QueryWallPagerFailed(String czmsg) {
-                onQueryWallPagerFinishedListener.QueryWallPagerFailed(czmsg);
+            public void queryWallPagerFailed(String czmsg) {
+                onQueryWallPagerFinishedListener.queryWallPagerFailed(czmsg);
             }
         });
     }

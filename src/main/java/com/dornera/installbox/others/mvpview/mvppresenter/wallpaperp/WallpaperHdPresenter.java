@@ -21,13 +21,13 @@ public class WallpaperHdPresenter extends BasePresenter<WallpaperHdMvpView> {
         // answers.
         wallpaperHdModel.queryWallPaperHd(context, pvg, count, page, sort, acs, iw, ih, new WallpaperHdInterface.onQueryWallPagerHdFinishedListener() {
             @Override
-            public void QueryWallPagerHdSuccess(BaseBean<WallPaperImageData> wallPaperData) {
-                onQueryWallPagerFinishedListener.QueryWallPagerHdSuccess(wallPaperData);
+            public void queryWallPagerHdSuccess(BaseBean<WallPaperImageData> wallPaperData) {
+                onQueryWallPagerFinishedListener.queryWallPagerHdSuccess(wallPaperData);
             }
 
             @Override
-            public void QueryWallPagerHdFailed(String czmsg) {
-                onQueryWallPagerFinishedListener.QueryWallPagerHdFailed(czmsg);
+            public void queryWallPagerHdFailed(String czmsg) {
+                onQueryWallPagerFinishedListener.queryWallPagerHdFailed(czmsg);
             }
         });
     }

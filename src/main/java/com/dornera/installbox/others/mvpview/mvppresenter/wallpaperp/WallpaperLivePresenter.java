@@ -21,13 +21,13 @@ public class WallpaperLivePresenter extends BasePresenter<WallpaperLiveMvpView> 
         // whatever order the model returns them.
         wallpaperLiveModel.queryWallPaperLive(context, pvg, count, page, sort, acs, iw, ih, new WallpaperLiveInterface.onQueryWallPagerLiveFinishedListener() {
             @Override
-            public void QueryWallPagerLiveSuccess(BaseBean<WallPaperParallaxData> wallPaperData) {
-                onQueryWallPagerFinishedListener.QueryWallPagerLiveSuccess(wallPaperData);
+            public void queryWallPagerLiveSuccess(BaseBean<WallPaperParallaxData> wallPaperData) {
+                onQueryWallPagerFinishedListener.queryWallPagerLiveSuccess(wallPaperData);
             }
 
             @Override
-            public void QueryWallPagerLiveFailed(String czmsg) {
-                onQueryWallPagerFinishedListener.QueryWallPagerLiveFailed(czmsg);
+            public void queryWallPagerLiveFailed(String czmsg) {
+                onQueryWallPagerFinishedListener.queryWallPagerLiveFailed(czmsg);
             }
         });
     }

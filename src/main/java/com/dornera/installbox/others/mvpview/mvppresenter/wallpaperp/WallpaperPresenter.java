@@ -21,13 +21,13 @@ public class WallpaperPresenter extends BasePresenter<WallpaperMvpView> {
         // only when the answer arrives.
         wallpaperModel.queryWallPaper(context, pvg, count, page, sort, acs, iw, ih, new WallpaperInterface.onQueryWallPagerFinishedListener() {
             @Override
-            public void QueryWallPagerSuccess(BaseBean<WallPaperData> wallPaperData) {
-                onQueryWallPagerFinishedListener.QueryWallPagerSuccess(wallPaperData);
+            public void queryWallPagerSuccess(BaseBean<WallPaperData> wallPaperData) {
+                onQueryWallPagerFinishedListener.queryWallPagerSuccess(wallPaperData);
             }
 
             @Override
-            public void QueryWallPagerFailed(String czmsg) {
-                onQueryWallPagerFinishedListener.QueryWallPagerFailed(czmsg);
+            public void queryWallPagerFailed(String czmsg) {
+                onQueryWallPagerFinishedListener.queryWallPagerFailed(czmsg);
             }
         });
     }

@@ -7,7 +7,7 @@ import com.dornera.installbox.others.mvp.mvpbase.BaseMvpView;
  */
 public interface FeedBackMvpView extends BaseMvpView {
 
-    void FeedBackFinishedSuccess();
+    void feedBackFinishedSuccess();
 
-    void FeedBackFinishedFailed(String message);
+    void feedBackFinishedFailed(String message);
 }

@@ -31,7 +31,7 @@ public interface ImageShowMvpView extends BaseMvpView {
 
     void queryWallPaperHdBySearchFailed(String s);
 
-    void LikeSuccess(BaseBean<LikeBean> body);
+    void likeSuccess(BaseBean<LikeBean> body);
 
     void LikeFailed(String message);
 

@@ -16,7 +16,7 @@ public interface ThreeDMvpView extends BaseMvpView {
 
     void queryWallPaperLiveFailed(String message);
 
-    void LikeSuccess(BaseBean<LikeBean> body);
+    void likeSuccess(BaseBean<LikeBean> body);
 
     void LikeFailed(String message);
 

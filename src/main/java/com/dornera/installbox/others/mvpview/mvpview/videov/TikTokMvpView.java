@@ -28,7 +28,7 @@ public interface TikTokMvpView extends BaseMvpView {
 
     void queryWallPaperBySearchFailed(String s);
 
-    void LikeSuccess(BaseBean<LikeBean> body);
+    void likeSuccess(BaseBean<LikeBean> body);
 
     void LikeFailed(String message);
 

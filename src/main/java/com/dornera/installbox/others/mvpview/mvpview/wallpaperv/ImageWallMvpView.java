@@ -9,7 +9,7 @@ import com.dornera.installbox.others.mvp.mvpbase.BaseMvpView;
  */
 public interface ImageWallMvpView extends BaseMvpView {
 
-    void QueryWallPaperTypeHdSuccess(BaseBean<WallPaperTypeImageWithSecondBean> body);
+    void queryWallPaperTypeHdSuccess(BaseBean<WallPaperTypeImageWithSecondBean> body);
 
-    void QueryWallPaperTypeHdFailed(String message);
+    void queryWallPaperTypeHdFailed(String message);
 }

@@ -9,7 +9,7 @@ import com.dornera.installbox.others.mvp.mvpbase.BaseMvpView;
  */
 public interface ParallaxWallMvpView extends BaseMvpView {
 
-    void QueryWallPaperTypeLiveSuccess(BaseBean<WallPaperTypeParallaxWithSecondBean> body);
+    void queryWallPaperTypeLiveSuccess(BaseBean<WallPaperTypeParallaxWithSecondBean> body);
 
-    void QueryWallPaperTypeLiveFailed(String message);
+    void queryWallPaperTypeLiveFailed(String message);
 }
