@@ -213,7 +213,7 @@ public class RoleActivity extends BaseActivity<RoleLikeMvpView, RoleLikePresente
      * Stores the session before MainActivity starts, so it can read the token and user ID.
      */
     @Override
-    public void navigeToMainAct(String accessToken, String userID) {
+    public void navigateToMainAct(String accessToken, String userID) {
         SPUtil.getInstance(mContext).saveToken(accessToken);
         SPUtil.getInstance(mContext).saveUserId(userID);
 

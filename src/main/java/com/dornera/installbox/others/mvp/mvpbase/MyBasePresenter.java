@@ -7,6 +7,6 @@ public interface MyBasePresenter<T> {
     /**
      * Called when the owner is destroyed, so pending work can stop before the view goes away.
      */
-    void onDestory();
+    void onDestroy();
 
 }

@@ -9,8 +9,8 @@ public interface SplashInterface {
         void loginFinishedFailed(String msg);
     }
     interface onSplashFinishedListener {
-        void splashFishedSuccess();
-        void splashFishedFailed();
+        void splashFinishedSuccess();
+        void splashFinishedFailed();
     }
     interface onCheckIsRegisterFinishedListener {
         void checkIsRegisterFinishedSuccess();

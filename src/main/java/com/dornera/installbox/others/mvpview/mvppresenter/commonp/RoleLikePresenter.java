@@ -8,7 +8,7 @@ import com.dornera.installbox.others.mvpview.mvpModel.commonModel.RoleLikeModel;
 import com.dornera.installbox.others.mvpview.mvpview.commonv.RoleLikeMvpView;
 
 /**
- * Login result: on success the returned name and msg are forwarded to navigeToMainAct, and on
+ * Login result: on success the returned name and msg are forwarded to navigateToMainAct, and on
  * failure msg is shown in a prompt dialog.
  */
 public class RoleLikePresenter extends BasePresenter<RoleLikeMvpView> {
@@ -20,7 +20,7 @@ public class RoleLikePresenter extends BasePresenter<RoleLikeMvpView> {
             @Override
             public void loginFinishedSuccess(String name, String msg) {
                 if (getBaseView() != null) {
-                    getBaseView().navigeToMainAct(name,msg);
+                    getBaseView().navigateToMainAct(name,msg);
                 }
             }
 

@@ -23,11 +23,11 @@ public class SplashPresenter extends BasePresenter<SplashMvpView> {
     public void ExecAnim(View mview) {
         splashModel.ExecAnim(mview,mListener, new SplashInterface.onSplashFinishedListener() {
             @Override
-            public void splashFishedSuccess() {
+            public void splashFinishedSuccess() {
 
             }
             @Override
-            public void splashFishedFailed() {
+            public void splashFinishedFailed() {
             }
         });
     }
@@ -76,7 +76,7 @@ public class SplashPresenter extends BasePresenter<SplashMvpView> {
             @Override
             public void loginFinishedSuccess(String name, String msg) {
                 if (getBaseView() != null) {
-                    getBaseView().navigeToMainAct(name,msg);
+                    getBaseView().navigateToMainAct(name,msg);
                 }
             }
 

@@ -7,5 +7,5 @@ import com.dornera.installbox.others.mvp.mvpbase.BaseMvpView;
  */
 public interface RoleLikeMvpView extends BaseMvpView {
 
-  void navigeToMainAct(String scene, String userId);
+  void navigateToMainAct(String scene, String userId);
 }

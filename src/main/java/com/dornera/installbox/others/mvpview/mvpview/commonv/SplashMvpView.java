@@ -7,15 +7,15 @@ import com.dornera.installbox.others.mvp.mvpbase.BaseMvpView;
  */
 public interface SplashMvpView extends BaseMvpView {
 
-    void navigeOtherAct();
+    void navigateOtherAct();
 
-    void navigeLoginAct();
+    void navigateLoginAct();
 
-    void navigeToMainAct(String scene, String userId);
+    void navigateToMainAct(String scene, String userId);
 
     void setAnimEnd();
 
-    void setPregress(int process);
+    void setProgress(int progress);
 
     void installNewApk();
 
