@@ -38,8 +38,8 @@ public class MainModel implements BaseModel {
      * The paging and filter integers go to the API unchanged. No range checks happen here, so
      * callers must supply valid page and pageSize values.
      */
-    public void queryWallPaper(Context context, final int wallType, final int page, final int pageSize, final int sortType, final int orientation, final MainInterface.onQueryWallPagerFinishedListener onQueryWallPagerFinishedListener) {
-        RetrofitRequest.getWallPaperApi(context, wallType, page, pageSize, sortType, orientation, new IResponseCallBack<BaseBean<WallPaperData>>() {
+    public void queryWallPaper(Context context, final int wallType, final int page, final int pageSize, final int age, final int sex, final MainInterface.onQueryWallPagerFinishedListener onQueryWallPagerFinishedListener) {
+        RetrofitRequest.getWallPaperApi(context, wallType, page, pageSize, age, sex, new IResponseCallBack<BaseBean<WallPaperData>>() {
             @Override
             public void onSuccess(BaseBean<WallPaperData> wallPaperData) {
                 onQueryWallPagerFinishedListener.queryWallPagerSuccess(wallPaperData);
@@ -153,8 +153,8 @@ public class MainModel implements BaseModel {
      * This takes the same parameter set as queryWallPaper but calls the HD endpoint and uses the
      * image data type.
      */
-    public void queryWallPaperHd(Context context, final int wallType, final int page, final int pageSize, final int sortType, final int orientation, final MainInterface.onQueryWallPagerHdFinishedListener onQueryWallPagerHdFinishedListener) {
-        RetrofitRequest.getWallPaperHdApi(context, wallType, page, pageSize, sortType, orientation, new IResponseCallBack<BaseBean<WallPaperImageData>>() {
+    public void queryWallPaperHd(Context context, final int wallType, final int page, final int pageSize, final int age, final int sex, final MainInterface.onQueryWallPagerHdFinishedListener onQueryWallPagerHdFinishedListener) {
+        RetrofitRequest.getWallPaperHdApi(context, wallType, page, pageSize, age, sex, new IResponseCallBack<BaseBean<WallPaperImageData>>() {
             @Override
             public void onSuccess(BaseBean<WallPaperImageData> wallPaperHdData) {
                 onQueryWallPagerHdFinishedListener.queryWallPagerHdSuccess(wallPaperHdData);
@@ -253,8 +253,8 @@ public class MainModel implements BaseModel {
      * Live paging takes the same parameters as the other list queries, and the result is parallax
      * data.
      */
-    public void queryWallPaperLive(Context context, final int wallType, final int page, final int pageSize, final int sortType, final int orientation, final MainInterface.onQueryWallPagerLiveFinishedListener listener) {
-        RetrofitRequest.getWallPaperLiveApi(context, wallType, page, pageSize, sortType, orientation, new IResponseCallBack<BaseBean<WallPaperParallaxData>>() {
+    public void queryWallPaperLive(Context context, final int wallType, final int page, final int pageSize, final int age, final int sex, final MainInterface.onQueryWallPagerLiveFinishedListener listener) {
+        RetrofitRequest.getWallPaperLiveApi(context, wallType, page, pageSize, age, sex, new IResponseCallBack<BaseBean<WallPaperParallaxData>>() {
             @Override
             public void onSuccess(BaseBean<WallPaperParallaxData> wallPaperLiveData) {
                 listener.queryWallPagerLiveSuccess(wallPaperLiveData);

@@ -32,15 +32,15 @@ public class MainPresenter extends BasePresenter<MainMvpView> {
 
     /**
      * Parameters pass to the model unchanged and in the same order. Note that the model call puts
-     * random before type, matching this signature.
+     * age before sex, matching this signature.
      */
-    public void queryWallPaper(final Context mcontext, int wallapaperid, int pageindex, int pagesize, int random, int type, final MainInterface.onQueryWallPagerFinishedListener onQueryWallPagerFinishedListener) {
+    public void queryWallPaper(final Context mcontext, int wallType, int page, int pageSize, int age, int sex, final MainInterface.onQueryWallPagerFinishedListener onQueryWallPagerFinishedListener) {
         // Logs the start time under the same "query3" tag that MediationSplashPresenter uses, so
         // both request starts can be compared in one log filter.
         Log.e("query3",System.currentTimeMillis()+"");
         // The anonymous listener only relays calls. A null outer listener fails only when the
         // model calls back, not at this point.
-        mainModel.queryWallPaper(mcontext, wallapaperid, pageindex, pagesize, random,type, new MainInterface.onQueryWallPagerFinishedListener() {
+        mainModel.queryWallPaper(mcontext, wallType, page, pageSize, age,sex, new MainInterface.onQueryWallPagerFinishedListener() {
             @Override
             public void queryWallPagerSuccess(BaseBean<WallPaperData> wallpager) {
                 onQueryWallPagerFinishedListener.queryWallPagerSuccess(wallpager);
@@ -138,8 +138,8 @@ public class MainPresenter extends BasePresenter<MainMvpView> {
      * HD page query. It takes the same parameters as queryWallPaper but returns
      * WallPaperImageData.
      */
-    public void queryWallPaperHd(final Context mcontext, int wallapaperid, int pageindex, int pagesize, int random, int type, final MainInterface.onQueryWallPagerHdFinishedListener listener) {
-        mainModel.queryWallPaperHd(mcontext, wallapaperid, pageindex, pagesize, random,type, new MainInterface.onQueryWallPagerHdFinishedListener() {
+    public void queryWallPaperHd(final Context mcontext, int wallType, int page, int pageSize, int age, int sex, final MainInterface.onQueryWallPagerHdFinishedListener listener) {
+        mainModel.queryWallPaperHd(mcontext, wallType, page, pageSize, age,sex, new MainInterface.onQueryWallPagerHdFinishedListener() {
             @Override
             public void queryWallPagerHdSuccess(BaseBean<WallPaperImageData> wallpager) {
                 listener.queryWallPagerHdSuccess(wallpager);
@@ -190,8 +190,8 @@ public class MainPresenter extends BasePresenter<MainMvpView> {
      * Requires a FragmentActivity rather than a plain Context. Success carries no payload, only
      * the completion signal.
      */
-    public void clickToTop(FragmentActivity mcontext, int wallapaperid, int pageindex, int pagesize, final MainInterface.onClickToTopFinishedListener listener) {
-        mainModel.clickToTop(mcontext, wallapaperid, pageindex, pagesize, new MainInterface.onClickToTopFinishedListener() {
+    public void clickToTop(FragmentActivity mcontext, int detailId, int sex, int age, final MainInterface.onClickToTopFinishedListener listener) {
+        mainModel.clickToTop(mcontext, detailId, sex, age, new MainInterface.onClickToTopFinishedListener() {
             @Override
             public void onClickToTopHdSuccess( ) {
                 listener.onClickToTopHdSuccess();
@@ -207,8 +207,8 @@ public class MainPresenter extends BasePresenter<MainMvpView> {
      * Live variant of the page query. It returns WallPaperParallaxData and takes the same
      * parameter order as queryWallPaper.
      */
-    public void queryWallPaperLive(final Context mcontext, int wallapaperid, int pageindex, int pagesize, int random, int type, final MainInterface.onQueryWallPagerLiveFinishedListener listener) {
-        mainModel.queryWallPaperLive(mcontext, wallapaperid, pageindex, pagesize, random,type, new MainInterface.onQueryWallPagerLiveFinishedListener() {
+    public void queryWallPaperLive(final Context mcontext, int wallType, int page, int pageSize, int age, int sex, final MainInterface.onQueryWallPagerLiveFinishedListener listener) {
+        mainModel.queryWallPaperLive(mcontext, wallType, page, pageSize, age,sex, new MainInterface.onQueryWallPagerLiveFinishedListener() {
             @Override
             public void queryWallPagerLiveSuccess(BaseBean<WallPaperParallaxData> wallpager) {
                 listener.queryWallPagerLiveSuccess(wallpager);

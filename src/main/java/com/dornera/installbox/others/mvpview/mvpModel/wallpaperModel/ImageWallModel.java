@@ -49,12 +49,12 @@ public class ImageWallModel
     }
 
     /**
-     * page, pageSize, sortType and orderType are passed straight to the request; no range checks
+     * page, pageSize, age and sex are passed straight to the request; no range checks
      * happen here.
      */
-    public void queryWallPaperHd(Context context, int type, int page, int pageSize, int sortType, int orderType, final ImageWallInterface.onQueryWallPagerHdFinishedListener onQueryWallPagerHdFinishedListener) {
+    public void queryWallPaperHd(Context context, int type, int page, int pageSize, int age, int sex, final ImageWallInterface.onQueryWallPagerHdFinishedListener onQueryWallPagerHdFinishedListener) {
 
-        RetrofitRequest.getWallPaperHdApi(context, type, page, pageSize, sortType, orderType,new IResponseCallBack<BaseBean<WallPaperImageData>>() {
+        RetrofitRequest.getWallPaperHdApi(context, type, page, pageSize, age, sex,new IResponseCallBack<BaseBean<WallPaperImageData>>() {
 
             @Override
             public void onSuccess(BaseBean<WallPaperImageData> baseBean) {

@@ -48,9 +48,9 @@ public class ParallaxWallModel {
     /**
      * Paging and sort arguments go to the request as given, with no validation.
      */
-    public void queryWallPaperLive(Context context, int type, int page, int pageSize, int sortType, int orderType, final ParallaxWallInterface.onQueryWallPagerLiveFinishedListener listener) {
+    public void queryWallPaperLive(Context context, int type, int page, int pageSize, int age, int sex, final ParallaxWallInterface.onQueryWallPagerLiveFinishedListener listener) {
 
-        RetrofitRequest.getWallPaperLiveApi(context, type, page, pageSize, sortType, orderType, new IResponseCallBack<BaseBean<WallPaperParallaxData>>() {
+        RetrofitRequest.getWallPaperLiveApi(context, type, page, pageSize, age, sex, new IResponseCallBack<BaseBean<WallPaperParallaxData>>() {
 
             @Override
             public void onSuccess(BaseBean<WallPaperParallaxData> baseBean) {

@@ -12,9 +12,9 @@ import com.dornera.installbox.others.net.IResponseCallBack;
  * Model for the ranking list; type selects the ranking and page/pageSize page through it.
  */
 public class RankingModel {
-    public void queryWallPaper(Context context, int type, int page, int pageSize, final RankingInterface.onQueryWallPagerFinishedListener onQueryWallPagerFinishedListener) {
+    public void queryWallPaper(Context context, int rankingRange, int page, int pageSize, final RankingInterface.onQueryWallPagerFinishedListener onQueryWallPagerFinishedListener) {
 
-        RetrofitRequest.getWallPaperByRankingApi(context, type, page, pageSize, new IResponseCallBack<BaseBean<WallPaperData>>() {
+        RetrofitRequest.getWallPaperByRankingApi(context, rankingRange, page, pageSize, new IResponseCallBack<BaseBean<WallPaperData>>() {
 
             @Override
             public void onSuccess(BaseBean<WallPaperData> baseBean) {

@@ -44,9 +44,9 @@ public class VideoWallModel {
     /**
      * Paging and sort arguments are sent as given, with no range checks here.
      */
-    public void queryWallPaper(Context context, int type, int page, int pageSize, int sortType, int orderType, final VideoWallInterface.onQueryWallPagerFinishedListener onQueryWallPagerFinishedListener) {
+    public void queryWallPaper(Context context, int type, int page, int pageSize, int age, int sex, final VideoWallInterface.onQueryWallPagerFinishedListener onQueryWallPagerFinishedListener) {
 
-        RetrofitRequest.getWallPaperApi(context, type, page, pageSize, sortType, orderType, new IResponseCallBack<BaseBean<WallPaperData>>() {
+        RetrofitRequest.getWallPaperApi(context, type, page, pageSize, age, sex, new IResponseCallBack<BaseBean<WallPaperData>>() {
 
             @Override
             public void onSuccess(BaseBean<WallPaperData> baseBean) {

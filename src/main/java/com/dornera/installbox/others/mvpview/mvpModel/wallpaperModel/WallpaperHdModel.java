@@ -15,11 +15,11 @@ public class WallpaperHdModel {
     /**
      * level chooses the endpoint: 1 for a first-level category, 2 for a second-level one.
      */
-    public void queryWallPaperHd(Context context, int level, int categoryId, int pageIndex, int pageSize, int sortType, int orderType, int filterId, final WallpaperHdInterface.onQueryWallPagerHdFinishedListener onQueryWallPagerFinishedListener) {
+    public void queryWallPaperHd(Context context, int level, int currentIndex, int typeId, int page, int pageSize, int age, int sex, final WallpaperHdInterface.onQueryWallPagerHdFinishedListener onQueryWallPagerFinishedListener) {
         // Any level other than 1 or 2 sends no request and never calls the listener, so a caller
         // waiting on a callback would wait forever.
         if(level==1){
-            RetrofitRequest.getWallPaperHdByFirstLevelApi(context, categoryId, pageIndex, pageSize, sortType, orderType, filterId,new IResponseCallBack<BaseBean<WallPaperImageData>>() {
+            RetrofitRequest.getWallPaperHdByFirstLevelApi(context, currentIndex, typeId, page, pageSize, age, sex,new IResponseCallBack<BaseBean<WallPaperImageData>>() {
 
                 @Override
                 public void onSuccess(BaseBean<WallPaperImageData> baseBean) {
@@ -44,7 +44,7 @@ public class WallpaperHdModel {
             });
         }else if(level==2){
             // Same arguments and callbacks as the first-level branch; only the endpoint differs.
-            RetrofitRequest.getWallPaperHdBySecondLevelApi(context, categoryId, pageIndex, pageSize, sortType, orderType, filterId,new IResponseCallBack<BaseBean<WallPaperImageData>>() {
+            RetrofitRequest.getWallPaperHdBySecondLevelApi(context, currentIndex, typeId, page, pageSize, age, sex,new IResponseCallBack<BaseBean<WallPaperImageData>>() {
 
                 @Override
                 public void onSuccess(BaseBean<WallPaperImageData> baseBean) {

@@ -15,11 +15,11 @@ public class WallpaperLiveModel {
     /**
      * level picks the endpoint: 1 for first-level and 2 for second-level categories.
      */
-    public void queryWallPaperLive(Context context, int level, int categoryId, int pageIndex, int pageSize, int sortType, int orderType, int filterId, final WallpaperLiveInterface.onQueryWallPagerLiveFinishedListener onQueryWallPagerFinishedListener) {
+    public void queryWallPaperLive(Context context, int level, int currentIndex, int typeId, int page, int pageSize, int sex, int age, final WallpaperLiveInterface.onQueryWallPagerLiveFinishedListener onQueryWallPagerFinishedListener) {
         // For any other level no request is made and the listener is never called, so a caller
         // waiting on it gets no result.
         if(level==1){
-            RetrofitRequest.getWallPaperLiveByFirstLevelApi(context, categoryId, pageIndex, pageSize, sortType, orderType, filterId,new IResponseCallBack<BaseBean<WallPaperParallaxData>>() {
+            RetrofitRequest.getWallPaperLiveByFirstLevelApi(context, currentIndex, typeId, page, pageSize, sex, age,new IResponseCallBack<BaseBean<WallPaperParallaxData>>() {
 
                 @Override
                 public void onSuccess(BaseBean<WallPaperParallaxData> baseBean) {
@@ -44,7 +44,7 @@ public class WallpaperLiveModel {
             });
         }else if(level==2){
             // This mirrors the first-level branch except for the endpoint.
-            RetrofitRequest.getWallPaperLiveBySecondLevelApi(context, categoryId, pageIndex, pageSize, sortType, orderType, filterId,new IResponseCallBack<BaseBean<WallPaperParallaxData>>() {
+            RetrofitRequest.getWallPaperLiveBySecondLevelApi(context, currentIndex, typeId, page, pageSize, sex, age,new IResponseCallBack<BaseBean<WallPaperParallaxData>>() {
 
                 @Override
                 public void onSuccess(BaseBean<WallPaperParallaxData> baseBean) {

@@ -13,14 +13,14 @@ import com.dornera.installbox.others.net.IResponseCallBack;
  */
 public class WallpaperModel {
     /**
-     * Here type chooses the endpoint (1 first level, 2 second level), and level is sent as the
-     * category id argument.
+     * level chooses the endpoint (1 first level, 2 second level); the rest is sent as the request's
+     * arguments of the same names.
      */
-    public void queryWallPaper(Context context, int type, int level, int page, int pageSize, int sortType, int orderType, int filterId, final WallpaperInterface.onQueryWallPagerFinishedListener onQueryWallPagerFinishedListener) {
+    public void queryWallPaper(Context context, int level, int currentIndex, int typeId, int page, int pageSize, int age, int sex, final WallpaperInterface.onQueryWallPagerFinishedListener onQueryWallPagerFinishedListener) {
         // Any type other than 1 or 2 makes no request and gives no callback, so the caller never
         // hears back.
-        if(type==1){
-            RetrofitRequest.getWallPaperByFirstLevelApi(context, level, page, pageSize, sortType, orderType, filterId,new IResponseCallBack<BaseBean<WallPaperData>>() {
+        if(level==1){
+            RetrofitRequest.getWallPaperByFirstLevelApi(context, currentIndex, typeId, page, pageSize, age, sex,new IResponseCallBack<BaseBean<WallPaperData>>() {
 
                 @Override
                 public void onSuccess(BaseBean<WallPaperData> baseBean) {
@@ -44,9 +44,9 @@ public class WallpaperModel {
                     onQueryWallPagerFinishedListener.queryWallPagerFailed(baseBean.getMessage());
                 }
             });
-        }else if(type==2){
+        }else if(level==2){
             // Same arguments as the type 1 branch, sent to the second-level endpoint.
-            RetrofitRequest.getWallPaperBySecondLevelApi(context, level, page, pageSize, sortType, orderType, filterId,new IResponseCallBack<BaseBean<WallPaperData>>() {
+            RetrofitRequest.getWallPaperBySecondLevelApi(context, currentIndex, typeId, page, pageSize, age, sex,new IResponseCallBack<BaseBean<WallPaperData>>() {
 
                 @Override
                 public void onSuccess(BaseBean<WallPaperData> baseBean) {

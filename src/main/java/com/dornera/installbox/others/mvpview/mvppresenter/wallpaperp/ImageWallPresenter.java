@@ -30,11 +30,11 @@ public class ImageWallPresenter extends BasePresenter<ImageWallMvpView> {
             }
 
             @Override
-            public void queryWallPaperTypeHdFailed(String czmsg) {
+            public void queryWallPaperTypeHdFailed(String msg) {
                 // A type query failure is shown as a prompt dialog on the view. Nothing is sent on
                 // when no view is attached.
                 if (getBaseView() != null) {
-                    getBaseView().showPromptDialog(czmsg);
+                    getBaseView().showPromptDialog(msg);
                 }
             }
         });
@@ -44,16 +44,16 @@ public class ImageWallPresenter extends BasePresenter<ImageWallMvpView> {
      * Paging and sort values go to the model as given, with no checks. The caller's listener is
      * called even if the view has gone, and a null listener fails only once the answer comes back.
      */
-    public void queryWallPaperHd(Context context, int pvg, int count, int page, int sort, int acs, ImageWallInterface.onQueryWallPagerHdFinishedListener onQueryWallPagerFinishedListener) {
-        imageWallModel.queryWallPaperHd(context, pvg, count, page, sort, acs, new ImageWallInterface.onQueryWallPagerHdFinishedListener() {
+    public void queryWallPaperHd(Context context, int type, int page, int pageSize, int age, int sex, ImageWallInterface.onQueryWallPagerHdFinishedListener onQueryWallPagerFinishedListener) {
+        imageWallModel.queryWallPaperHd(context, type, page, pageSize, age, sex, new ImageWallInterface.onQueryWallPagerHdFinishedListener() {
             @Override
             public void queryWallPagerHdSuccess(BaseBean<WallPaperImageData> wallPaperData) {
                 onQueryWallPagerFinishedListener.queryWallPagerHdSuccess(wallPaperData);
             }
 
             @Override
-            public void queryWallPagerHdFailed(String czmsg) {
-                onQueryWallPagerFinishedListener.queryWallPagerHdFailed(czmsg);
+            public void queryWallPagerHdFailed(String msg) {
+                onQueryWallPagerFinishedListener.queryWallPagerHdFailed(msg);
             }
         });
     }
@@ -64,16 +64,16 @@ public class ImageWallPresenter extends BasePresenter<ImageWallMvpView> {
      * @param context
      * @param mOneKeyLoginFinishedListener
      */
-    public void queryWallPaperHd(Context context, ImageWallInterface.onQueryCategoryHdFinishedListener mOneKeyLoginFinishedListener) {
+    public void queryWallPaperHd(Context context, ImageWallInterface.onQueryCategoryHdFinishedListener queryCategoryHdFinishedListener) {
         imageWallModel.queryCategoryHd(context, new ImageWallInterface.onQueryCategoryHdFinishedListener() {
             @Override
             public void queryCategoryHdSuccess(BaseBean<List<CategoryImageBean>> baseBean) {
-                mOneKeyLoginFinishedListener.queryCategoryHdSuccess(baseBean);
+                queryCategoryHdFinishedListener.queryCategoryHdSuccess(baseBean);
             }
 
             @Override
-            public void queryCategoryHdFailed(String czmsg) {
-                mOneKeyLoginFinishedListener.queryCategoryHdFailed(czmsg);
+            public void queryCategoryHdFailed(String msg) {
+                queryCategoryHdFinishedListener.queryCategoryHdFailed(msg);
             }
         });
     }
@@ -94,8 +94,8 @@ public class ImageWallPresenter extends BasePresenter<ImageWallMvpView> {
             }
 
             @Override
-            public void queryCategoryHdFailed(String czmsg) {
-                queryCategoryHdFinishedListener.queryCategoryHdFailed(czmsg);
+            public void queryCategoryHdFailed(String msg) {
+                queryCategoryHdFinishedListener.queryCategoryHdFailed(msg);
             }
         });
     }

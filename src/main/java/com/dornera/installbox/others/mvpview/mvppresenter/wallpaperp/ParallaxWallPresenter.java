@@ -27,29 +27,29 @@ public class ParallaxWallPresenter extends BasePresenter<ParallaxWallMvpView> {
             }
 
             @Override
-            public void queryWallPaperTypeLiveFailed(String czmsg) {
+            public void queryWallPaperTypeLiveFailed(String msg) {
                 // A failure is shown as a prompt dialog, and only while a view is attached.
                 if (getBaseView() != null) {
-                    getBaseView().showPromptDialog(czmsg);
+                    getBaseView().showPromptDialog(msg);
                 }
             }
         });
     }
 
     /**
-     * pvg, count, page, sort and acs reach the model unchanged. The listener is not checked for
+     * type, page, pageSize, age and sex reach the model unchanged. The listener is not checked for
      * null and is called whether or not a view is attached.
      */
-    public void queryWallPaperLive(Context context, int pvg, int count, int page, int sort, int acs, ParallaxWallInterface.onQueryWallPagerLiveFinishedListener onQueryWallPagerFinishedListener) {
-        parallaxWallModel.queryWallPaperLive(context, pvg, count, page, sort, acs, new ParallaxWallInterface.onQueryWallPagerLiveFinishedListener() {
+    public void queryWallPaperLive(Context context, int type, int page, int pageSize, int age, int sex, ParallaxWallInterface.onQueryWallPagerLiveFinishedListener onQueryWallPagerFinishedListener) {
+        parallaxWallModel.queryWallPaperLive(context, type, page, pageSize, age, sex, new ParallaxWallInterface.onQueryWallPagerLiveFinishedListener() {
             @Override
             public void queryWallPagerLiveSuccess(BaseBean<WallPaperParallaxData> wallPaperData) {
                 onQueryWallPagerFinishedListener.queryWallPagerLiveSuccess(wallPaperData);
             }
 
             @Override
-            public void queryWallPagerLiveFailed(String czmsg) {
-                onQueryWallPagerFinishedListener.queryWallPagerLiveFailed(czmsg);
+            public void queryWallPagerLiveFailed(String msg) {
+                onQueryWallPagerFinishedListener.queryWallPagerLiveFailed(msg);
             }
         });
     }

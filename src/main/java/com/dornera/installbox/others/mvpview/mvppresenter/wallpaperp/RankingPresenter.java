@@ -10,24 +10,24 @@ import com.dornera.installbox.others.mvpview.mvpModel.wallpaperModel.RankingMode
 import com.dornera.installbox.others.mvpview.mvpview.wallpaperv.RankingMvpView;
 
 /**
- * Ranking queries take no sort or order values, only pvg, count and page. The result goes straight
- * to the caller's listener and not to the view.
+ * Ranking queries take no age or sex values, only rankingRange, page and pageSize. The result
+ * goes straight to the caller's listener and not to the view.
  */
 public class RankingPresenter extends BasePresenter<RankingMvpView> {
     private RankingModel rankingModel = new RankingModel();
 
-    public void queryWallPaper(Context context, int pvg, int count, int page, RankingInterface.onQueryWallPagerFinishedListener onQueryWallPagerFinishedListener) {
+    public void queryWallPaper(Context context, int rankingRange, int page, int pageSize, RankingInterface.onQueryWallPagerFinishedListener onQueryWallPagerFinishedListener) {
         // The wrapper only forwards, so success and failure reach the caller exactly as the model
         // reports them.
-        rankingModel.queryWallPaper(context, pvg, count, page, new RankingInterface.onQueryWallPagerFinishedListener() {
+        rankingModel.queryWallPaper(context, rankingRange, page, pageSize, new RankingInterface.onQueryWallPagerFinishedListener() {
             @Override
             public void queryWallPagerSuccess(BaseBean<WallPaperData> wallPaperData) {
                 onQueryWallPagerFinishedListener.queryWallPagerSuccess(wallPaperData);
             }
 
             @Override
-            public void queryWallPagerFailed(String czmsg) {
-                onQueryWallPagerFinishedListener.queryWallPagerFailed(czmsg);
+            public void queryWallPagerFailed(String msg) {
+                onQueryWallPagerFinishedListener.queryWallPagerFailed(msg);
             }
         });
     }

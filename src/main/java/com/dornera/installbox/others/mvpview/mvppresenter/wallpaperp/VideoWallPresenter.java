@@ -31,27 +31,27 @@ public class VideoWallPresenter extends BasePresenter<VideoWallMvpView> {
             }
 
             @Override
-            public void queryWallPaperTypeFailed(String czmsg) {
+            public void queryWallPaperTypeFailed(String msg) {
                 if (getBaseView() != null) {
-                    getBaseView().showPromptDialog(czmsg);
+                    getBaseView().showPromptDialog(msg);
                 }
             }
         });
     }
 
-    public void queryWallPaper(Context context, int pvg, int count, int page, int sort, int acs, VideoWallInterface.onQueryWallPagerFinishedListener onQueryWallPagerFinishedListener) {
+    public void queryWallPaper(Context context, int type, int page, int pageSize, int age, int sex, VideoWallInterface.onQueryWallPagerFinishedListener onQueryWallPagerFinishedListener) {
         // Logs the call time as an error-level entry with the tag "query3" on every page query.
         // Use it to time the request against its answer.
         Log.e("query3", System.currentTimeMillis() + "");
-        videoWallModel.queryWallPaper(context, pvg, count, page, sort, acs, new VideoWallInterface.onQueryWallPagerFinishedListener() {
+        videoWallModel.queryWallPaper(context, type, page, pageSize, age, sex, new VideoWallInterface.onQueryWallPagerFinishedListener() {
             @Override
             public void queryWallPagerSuccess(BaseBean<WallPaperData> wallPaperData) {
                 onQueryWallPagerFinishedListener.queryWallPagerSuccess(wallPaperData);
             }
 
             @Override
-            public void queryWallPagerFailed(String czmsg) {
-                onQueryWallPagerFinishedListener.queryWallPagerFailed(czmsg);
+            public void queryWallPagerFailed(String msg) {
+                onQueryWallPagerFinishedListener.queryWallPagerFailed(msg);
             }
         });
     }

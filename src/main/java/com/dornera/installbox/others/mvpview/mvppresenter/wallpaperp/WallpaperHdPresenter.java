@@ -10,24 +10,24 @@ import com.dornera.installbox.others.mvpview.mvpModel.wallpaperModel.WallpaperHd
 import com.dornera.installbox.others.mvpview.mvpview.wallpaperv.WallpaperHdMvpView;
 
 /**
- * Like the image wall page query, but also passes iw and ih to the model. The view is never
+ * Like the image wall page query, but also passes the category level and index to the model. The view is never
  * touched, and the listener gets every answer.
  */
 public class WallpaperHdPresenter extends BasePresenter<WallpaperHdMvpView> {
     private WallpaperHdModel wallpaperHdModel = new WallpaperHdModel();
 
-    public void queryWallPaperHd(Context context, int pvg, int count, int page, int sort, int acs, int iw, int ih, WallpaperHdInterface.onQueryWallPagerHdFinishedListener onQueryWallPagerFinishedListener) {
+    public void queryWallPaperHd(Context context, int level, int currentIndex, int typeId, int page, int pageSize, int age, int sex, WallpaperHdInterface.onQueryWallPagerHdFinishedListener onQueryWallPagerFinishedListener) {
         // All nine values go to the model unchanged. A null listener fails only once the model
         // answers.
-        wallpaperHdModel.queryWallPaperHd(context, pvg, count, page, sort, acs, iw, ih, new WallpaperHdInterface.onQueryWallPagerHdFinishedListener() {
+        wallpaperHdModel.queryWallPaperHd(context, level, currentIndex, typeId, page, pageSize, age, sex, new WallpaperHdInterface.onQueryWallPagerHdFinishedListener() {
             @Override
             public void queryWallPagerHdSuccess(BaseBean<WallPaperImageData> wallPaperData) {
                 onQueryWallPagerFinishedListener.queryWallPagerHdSuccess(wallPaperData);
             }
 
             @Override
-            public void queryWallPagerHdFailed(String czmsg) {
-                onQueryWallPagerFinishedListener.queryWallPagerHdFailed(czmsg);
+            public void queryWallPagerHdFailed(String msg) {
+                onQueryWallPagerFinishedListener.queryWallPagerHdFailed(msg);
             }
         });
     }

@@ -10,24 +10,24 @@ import com.dornera.installbox.others.mvpview.mvpModel.wallpaperModel.WallpaperMo
 import com.dornera.installbox.others.mvpview.mvpview.wallpaperv.WallpaperMvpView;
 
 /**
- * The general wallpaper query passes iw and ih along with paging and sort. Results bypass the view
+ * The general wallpaper query passes age and sex along with the category and paging. Results bypass the view
  * and go to the caller's listener.
  */
 public class WallpaperPresenter extends BasePresenter<WallpaperMvpView> {
     private WallpaperModel wallpaperModel = new WallpaperModel();
 
-    public void queryWallPaper(Context context, int pvg, int count, int page, int sort, int acs, int iw, int ih, WallpaperInterface.onQueryWallPagerFinishedListener onQueryWallPagerFinishedListener) {
+    public void queryWallPaper(Context context, int level, int currentIndex, int typeId, int page, int pageSize, int age, int sex, WallpaperInterface.onQueryWallPagerFinishedListener onQueryWallPagerFinishedListener) {
         // Success and failure are forwarded as the model reports them, and a null listener fails
         // only when the answer arrives.
-        wallpaperModel.queryWallPaper(context, pvg, count, page, sort, acs, iw, ih, new WallpaperInterface.onQueryWallPagerFinishedListener() {
+        wallpaperModel.queryWallPaper(context, level, currentIndex, typeId, page, pageSize, age, sex, new WallpaperInterface.onQueryWallPagerFinishedListener() {
             @Override
             public void queryWallPagerSuccess(BaseBean<WallPaperData> wallPaperData) {
                 onQueryWallPagerFinishedListener.queryWallPagerSuccess(wallPaperData);
             }
 
             @Override
-            public void queryWallPagerFailed(String czmsg) {
-                onQueryWallPagerFinishedListener.queryWallPagerFailed(czmsg);
+            public void queryWallPagerFailed(String msg) {
+                onQueryWallPagerFinishedListener.queryWallPagerFailed(msg);
             }
         });
     }
