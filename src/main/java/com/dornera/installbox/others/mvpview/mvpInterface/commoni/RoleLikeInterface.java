@@ -5,7 +5,7 @@ package com.dornera.installbox.others.mvpview.mvpInterface.commoni;
  */
 public interface RoleLikeInterface {
     interface onLoginFinishedListener {
-        void loginFinishedSuccess(String userName,String token);
+        void loginFinishedSuccess(String token, String userId);
         void loginFinishedFailed(String msg);
     }
 }

@@ -5,7 +5,7 @@ package com.dornera.installbox.others.mvpview.mvpInterface.commoni;
  */
 public interface SplashInterface {
     interface onLoginFinishedListener {
-        void loginFinishedSuccess(String imei_userName, String token);
+        void loginFinishedSuccess(String token, String userId);
         void loginFinishedFailed(String msg);
     }
     interface onSplashFinishedListener {

@@ -8,7 +8,7 @@ import com.dornera.installbox.bean.MemberShipBean;
  */
 public interface MessageInterface {
     interface onMessageFinishedListener {
-        void oneMessageFinishedSuccess(String msg, String phoneNumber, String token, MemberShipBean memberShip);
+        void oneMessageFinishedSuccess(String token, String userId, String userName, MemberShipBean memberShip);
         void oneMessageFinishedFailed(String msg);
     }
 }

@@ -7,7 +7,7 @@ import com.dornera.installbox.bean.MemberShipBean;
  */
 public interface OneKeyLoginInterface {
     interface onOneKeyLoginFinishedListener {
-        void oneKeyLoginFinishedSuccess(String msg, String phoneNumber, String token, MemberShipBean memberShip);
+        void oneKeyLoginFinishedSuccess(String token, String userId, String userName, MemberShipBean memberShip);
         void oneKeyLoginFinishedFailed(String msg);
     }
 }

@@ -8,19 +8,17 @@ import com.dornera.installbox.others.mvpview.mvpModel.commonModel.RoleLikeModel;
 import com.dornera.installbox.others.mvpview.mvpview.commonv.RoleLikeMvpView;
 
 /**
- * Login result: on success the returned name and msg are forwarded to navigateToMainAct, and on
- * failure msg is shown in a prompt dialog.
+ * Login result: on success the returned token and userId are forwarded to navigateToMainAct, and
+ * on failure msg is shown in a prompt dialog.
  */
 public class RoleLikePresenter extends BasePresenter<RoleLikeMvpView> {
     private RoleLikeModel roleLikeModel=new RoleLikeModel();
-    public void login(Context mcontext, String name, String msg) {
-        roleLikeModel.login(mcontext,name,msg, new RoleLikeInterface.onLoginFinishedListener() {
-            // The name and msg received here come from the callback, and they shadow the method
-            // parameters with the same names.
+    public void login(Context mcontext, String userName, String password) {
+        roleLikeModel.login(mcontext,userName,password, new RoleLikeInterface.onLoginFinishedListener() {
             @Override
-            public void loginFinishedSuccess(String name, String msg) {
+            public void loginFinishedSuccess(String token, String userId) {
                 if (getBaseView() != null) {
-                    getBaseView().navigateToMainAct(name,msg);
+                    getBaseView().navigateToMainAct(token,userId);
                 }
             }
 

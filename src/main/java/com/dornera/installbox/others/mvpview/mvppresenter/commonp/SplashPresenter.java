@@ -68,15 +68,15 @@ public class SplashPresenter extends BasePresenter<SplashMvpView> {
         });
     }
     /**
-     * Same flow as RoleLikePresenter.login: success navigates with the returned name and msg, and
-     * failure shows msg in a prompt dialog.
+     * Same flow as RoleLikePresenter.login: success navigates with the returned token and userId,
+     * and failure shows msg in a prompt dialog.
      */
-    public void login(Context mcontext, String name, String msg) {
-        splashModel.login(mcontext,name,msg, new SplashInterface.onLoginFinishedListener() {
+    public void login(Context mcontext, String userName, String password) {
+        splashModel.login(mcontext,userName,password, new SplashInterface.onLoginFinishedListener() {
             @Override
-            public void loginFinishedSuccess(String name, String msg) {
+            public void loginFinishedSuccess(String token, String userId) {
                 if (getBaseView() != null) {
-                    getBaseView().navigateToMainAct(name,msg);
+                    getBaseView().navigateToMainAct(token,userId);
                 }
             }
 

@@ -15,21 +15,21 @@ import com.dornera.installbox.others.mvpview.mvpview.login.MessageMvpView;
 public class MessagePresenter extends BasePresenter<MessageMvpView> {
     private MessageModel messageModel = new MessageModel();
 
-    public void verify(Context context, String mobile, String vCode, String module) {
-        messageModel.verify(context, mobile, vCode, module, new MessageInterface.onMessageFinishedListener() {
+    public void verify(Context context, String phoneNumber, String smsToken, String smsCode) {
+        messageModel.verify(context, phoneNumber, smsToken, smsCode, new MessageInterface.onMessageFinishedListener() {
             @Override
-            public void oneMessageFinishedSuccess(String mobile, String vCode, String module, MemberShipBean memberShipBean) {
+            public void oneMessageFinishedSuccess(String token, String userId, String userName, MemberShipBean memberShipBean) {
                 // The null check drops results that arrive after the view has gone, so a late
                 // callback never reaches a missing view.
                 if (getBaseView() != null) {
-                    getBaseView().messageSuccess(mobile, vCode, module, memberShipBean);
+                    getBaseView().messageSuccess(token, userId, userName, memberShipBean);
                 }
             }
 
             @Override
-            public void oneMessageFinishedFailed(String czmsg) {
+            public void oneMessageFinishedFailed(String msg) {
                 if (getBaseView() != null) {
-                    getBaseView().messageFailed(czmsg);
+                    getBaseView().messageFailed(msg);
                 }
             }
         });

@@ -17,18 +17,18 @@ public class OneKeyLoginPresenter extends BasePresenter<OneKeyLoginMvpView> {
     public void getPhoneNumber(Context context, String token) {
         oneKeyLoginModel.getPhoneNumber(context, token, new OneKeyLoginInterface.onOneKeyLoginFinishedListener() {
             @Override
-            public void oneKeyLoginFinishedSuccess(String mobile, String vCode, String module, MemberShipBean memberShipBean) {
+            public void oneKeyLoginFinishedSuccess(String token, String userId, String userName, MemberShipBean memberShipBean) {
                 // A result that arrives with no view attached is dropped. Success and failure are
                 // checked the same way, so neither reaches a missing view.
                 if (getBaseView() != null) {
-                    getBaseView().oneKeyLoginSuccess(mobile, vCode, module, memberShipBean);
+                    getBaseView().oneKeyLoginSuccess(token, userId, userName, memberShipBean);
                 }
             }
 
             @Override
-            public void oneKeyLoginFinishedFailed(String czmsg) {
+            public void oneKeyLoginFinishedFailed(String msg) {
                 if (getBaseView() != null) {
-                    getBaseView().oneKeyLoginFailed(czmsg);
+                    getBaseView().oneKeyLoginFailed(msg);
                 }
             }
         });

@@ -3,9 +3,9 @@ package com.dornera.installbox.others.mvpview.mvpview.commonv;
 import com.dornera.installbox.others.mvp.mvpbase.BaseMvpView;
 
 /**
- * Passes scene and userId through for navigation to the main screen.
+ * Passes token and userId through for navigation to the main screen.
  */
 public interface RoleLikeMvpView extends BaseMvpView {
 
-  void navigateToMainAct(String scene, String userId);
+  void navigateToMainAct(String token, String userId);
 }

@@ -11,7 +11,7 @@ public interface SplashMvpView extends BaseMvpView {
 
     void navigateLoginAct();
 
-    void navigateToMainAct(String scene, String userId);
+    void navigateToMainAct(String token, String userId);
 
     void setAnimEnd();
 

@@ -12,7 +12,7 @@ public interface MessageMvpView extends BaseMvpView {
     /**
      * Successful login hands back the message, userId, token and membership info together.
      */
-    void messageSuccess(String message, String userId, String token, MemberShipBean memberShip);
+    void messageSuccess(String token, String userId, String userName, MemberShipBean memberShip);
 
     void messageFailed(String message);
 

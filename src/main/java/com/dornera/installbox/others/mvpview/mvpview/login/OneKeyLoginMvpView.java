@@ -12,7 +12,7 @@ public interface OneKeyLoginMvpView  extends BaseMvpView {
     /**
      * Same success shape as the message login, so both can share handling.
      */
-    void oneKeyLoginSuccess(String message, String userId, String token, MemberShipBean memberShip);
+    void oneKeyLoginSuccess(String token, String userId, String userName, MemberShipBean memberShip);
 
     void oneKeyLoginFailed(String message);
 
