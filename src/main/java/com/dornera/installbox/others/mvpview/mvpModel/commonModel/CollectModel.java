@@ -20,10 +20,10 @@ public class CollectModel {
      * @param context                     上下文
      * @param onLikeFinishedListener 自定义回调
      */
-    public void getLiveLikeWallPaper(Context context, String token, int page, int pageSize, final CollectInterface.onLiveLikeFinishedListener onLikeFinishedListener) {
+    public void getLiveLikeWallPaper(Context context, String userId, int page, int pageSize, final CollectInterface.onLiveLikeFinishedListener onLikeFinishedListener) {
         // The collection list reuses the same endpoint as LikeModel, so both screens see the same
-        // data for a given token, page and pageSize.
-        RetrofitRequest.getLikeWallPaperApi(context, token, page, pageSize, new IResponseCallBack<BaseBean<WallPaperData>>() {
+        // data for a given userId, page and pageSize.
+        RetrofitRequest.getLikeWallPaperApi(context, userId, page, pageSize, new IResponseCallBack<BaseBean<WallPaperData>>() {
             @Override
             public void onSuccess(BaseBean<WallPaperData> data) {
                 // The whole BaseBean is passed on unchanged, so the listener reads the code,
@@ -53,10 +53,10 @@ public class CollectModel {
      * @param context                       上下文
      * @param onFourDLikeFinishedListener 自定义回调
      */
-    public void getFourDLikeWallPaper(Context context, String token, int page, int pageSize, final CollectInterface.onFourDLikeFinishedListener onFourDLikeFinishedListener) {
+    public void getFourDLikeWallPaper(Context context, String userId, int page, int pageSize, final CollectInterface.onFourDLikeFinishedListener onFourDLikeFinishedListener) {
         // The 4D list deserialises into WallPaperParallaxData, not WallPaperData, so it needs its
         // own listener type.
-        RetrofitRequest.getFourDLikeWallPaperApi(context, token, page, pageSize, new IResponseCallBack<BaseBean<WallPaperParallaxData>>() {
+        RetrofitRequest.getFourDLikeWallPaperApi(context, userId, page, pageSize, new IResponseCallBack<BaseBean<WallPaperParallaxData>>() {
             @Override
             public void onSuccess(BaseBean<WallPaperParallaxData> wallPaperFourDBaseBean) {
                 onFourDLikeFinishedListener.fourDLikeFinishedSuccess(wallPaperFourDBaseBean);
@@ -82,10 +82,10 @@ public class CollectModel {
      * @param context                      上下文
      * @param onHdLikeFinishedListener 自定义回调
      */
-    public void getHdLikeWallPaper(Context context, String token, int page, int pageSize, final CollectInterface.onHdLikeFinishedListener onHdLikeFinishedListener) {
+    public void getHdLikeWallPaper(Context context, String userId, int page, int pageSize, final CollectInterface.onHdLikeFinishedListener onHdLikeFinishedListener) {
         // The HD list uses WallPaperImageData; its page and pageSize are passed through unchecked,
         // as in the other two calls.
-        RetrofitRequest.getHdLikeWallPaperApi(context, token, page, pageSize, new IResponseCallBack<BaseBean<WallPaperImageData>>() {
+        RetrofitRequest.getHdLikeWallPaperApi(context, userId, page, pageSize, new IResponseCallBack<BaseBean<WallPaperImageData>>() {
             @Override
             public void onSuccess(BaseBean<WallPaperImageData> data) {
                 onHdLikeFinishedListener.hdLikeFinishedSuccess(data);

@@ -18,10 +18,10 @@ public class LikeModel {
      * @param context                     上下文
      * @param onLikeFinishedListener 自定义回调
      */
-    public void getLikeWallPaper(Context context, String token, int page, int pageSize, final LikeInterface.onLikeFinishedListener onLikeFinishedListener) {
+    public void getLikeWallPaper(Context context, String userId, int page, int pageSize, final LikeInterface.onLikeFinishedListener onLikeFinishedListener) {
         // This uses the same endpoint and payload type as CollectModel.getLiveLikeWallPaper, but
         // reports to LikeInterface.
-        RetrofitRequest.getLikeWallPaperApi(context, token, page, pageSize, new IResponseCallBack<BaseBean<WallPaperData>>() {
+        RetrofitRequest.getLikeWallPaperApi(context, userId, page, pageSize, new IResponseCallBack<BaseBean<WallPaperData>>() {
             @Override
             public void onSuccess(BaseBean<WallPaperData> data) {
                 onLikeFinishedListener.likeFinishedSuccess(data);

@@ -36,7 +36,7 @@ public class SplashModel implements BaseModel {
         set = new AnimationSet(true);
     }
 
-    public void ExecAnim(View ll_root, SplashPresenter.MyAnimationListener onStartSplashFinishedListener, SplashInterface.onSplashFinishedListener splashFinishedListener) {
+    public void execAnim(View ll_root, SplashPresenter.MyAnimationListener onStartSplashFinishedListener, SplashInterface.onSplashFinishedListener splashFinishedListener) {
 
             // The one AnimationSet is shared by every call, so each call adds the same alpha
             // animation to it again.

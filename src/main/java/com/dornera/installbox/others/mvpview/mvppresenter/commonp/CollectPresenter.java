@@ -20,10 +20,10 @@ public class CollectPresenter extends BasePresenter<CollectMvpView> {
     private CollectModel collectModel=new CollectModel();
 
     /**
-     * position and pagesize are passed to the model as given, with no bounds check here.
+     * page and pageSize are passed to the model as given, with no bounds check here.
      */
-    public void getLiveLikeWallPaper(Context mcontext, String userid,int position, int pagesize, final CollectInterface.onLiveLikeFinishedListener listener) {
-        collectModel.getLiveLikeWallPaper(mcontext, userid,position,pagesize, new CollectInterface.onLiveLikeFinishedListener() {
+    public void getLiveLikeWallPaper(Context mcontext, String userId,int page, int pageSize, final CollectInterface.onLiveLikeFinishedListener listener) {
+        collectModel.getLiveLikeWallPaper(mcontext, userId,page,pageSize, new CollectInterface.onLiveLikeFinishedListener() {
             @Override
             public void liveLikeFinishedSuccess(BaseBean<WallPaperData> wallpager) {
                 listener.liveLikeFinishedSuccess(wallpager);
@@ -38,8 +38,8 @@ public class CollectPresenter extends BasePresenter<CollectMvpView> {
     /**
      * fourD favourites return WallPaperParallaxData.
      */
-    public void getFourDLikeWallPaper(Context mcontext, String userid, int position, int pagesize, final CollectInterface.onFourDLikeFinishedListener listener) {
-        collectModel.getFourDLikeWallPaper(mcontext, userid,position,pagesize, new CollectInterface.onFourDLikeFinishedListener() {
+    public void getFourDLikeWallPaper(Context mcontext, String userId, int page, int pageSize, final CollectInterface.onFourDLikeFinishedListener listener) {
+        collectModel.getFourDLikeWallPaper(mcontext, userId,page,pageSize, new CollectInterface.onFourDLikeFinishedListener() {
             @Override
             public void fourDLikeFinishedSuccess(BaseBean<WallPaperParallaxData> wallpager) {
                 listener.fourDLikeFinishedSuccess(wallpager);
@@ -54,8 +54,8 @@ public class CollectPresenter extends BasePresenter<CollectMvpView> {
     /**
      * HD favourites return WallPaperImageData.
      */
-    public void getHdLikeWallPaper(Context mcontext, String userid, int position, int pagesize, final CollectInterface.onHdLikeFinishedListener listener) {
-        collectModel.getHdLikeWallPaper(mcontext, userid,position,pagesize, new CollectInterface.onHdLikeFinishedListener() {
+    public void getHdLikeWallPaper(Context mcontext, String userId, int page, int pageSize, final CollectInterface.onHdLikeFinishedListener listener) {
+        collectModel.getHdLikeWallPaper(mcontext, userId,page,pageSize, new CollectInterface.onHdLikeFinishedListener() {
             @Override
             public void hdLikeFinishedSuccess(BaseBean<WallPaperImageData> wallpager) {
                 listener.hdLikeFinishedSuccess(wallpager);

@@ -15,8 +15,8 @@ public class FeedBackPresenter extends BasePresenter<FeedBackMvpView> {
     /**
      * Only the identifiers and text are passed on. Success carries no data.
      */
-    public void feedBack(Context mcontext, String userid, String name, String phone) {
-        feedBackModel.feedBack(mcontext,userid,name,phone, new FeedBackInterface.onFeedBackFinishedListener() {
+    public void feedBack(Context mcontext, String local, String content, String email) {
+        feedBackModel.feedBack(mcontext,local,content,email, new FeedBackInterface.onFeedBackFinishedListener() {
 
             @Override
             public void feedBackFinishedSuccess() {

@@ -20,8 +20,8 @@ public class LikePresenter extends BasePresenter<LikeMvpView> {
      * Each callback checks getBaseView() separately, so a detach between request and response
      * drops the result.
      */
-    public void getLikeWallPaper(Context mcontext, String userid,int position, int pagesize) {
-        likeModel.getLikeWallPaper(mcontext, userid,position,pagesize, new LikeInterface.onLikeFinishedListener() {
+    public void getLikeWallPaper(Context mcontext, String userId,int page, int pageSize) {
+        likeModel.getLikeWallPaper(mcontext, userId,page,pageSize, new LikeInterface.onLikeFinishedListener() {
             @Override
             public void likeFinishedSuccess(BaseBean<WallPaperData> wallpager) {
                 if (getBaseView()!=null){

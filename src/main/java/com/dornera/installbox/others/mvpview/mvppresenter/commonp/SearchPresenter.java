@@ -22,8 +22,8 @@ public class SearchPresenter extends BasePresenter<SearchMvpView> {
      * The keyword is passed unchanged to the model, even though the method name follows the
      * favourites naming.
      */
-    public void getLiveLikeWallPaper(Context mcontext, String keyword, int position, int pagesize) {
-        searchModel.getLiveLikeWallPaper(mcontext, keyword, position, pagesize, new SearchInterface.onLiveLikeFinishedListener() {
+    public void getLiveLikeWallPaper(Context mcontext, String keyword, int page, int pageSize) {
+        searchModel.getLiveLikeWallPaper(mcontext, keyword, page, pageSize, new SearchInterface.onLiveLikeFinishedListener() {
             @Override
             public void liveLikeFinishedSuccess(BaseBean<WallPaperData> wallpager) {
                 if (getBaseView() != null) {
@@ -43,8 +43,8 @@ public class SearchPresenter extends BasePresenter<SearchMvpView> {
      * This method alone relays to the caller's listener, so it does not check whether the view is
      * still attached.
      */
-    public void getFourDLikeWallPaper(Context mcontext, String keyword, int position, int pagesize, final SearchInterface.onFourDLikeFinishedListener listener) {
-        searchModel.getFourDLikeWallPaper(mcontext, keyword,position,pagesize, new SearchInterface.onFourDLikeFinishedListener() {
+    public void getFourDLikeWallPaper(Context mcontext, String keyword, int page, int pageSize, final SearchInterface.onFourDLikeFinishedListener listener) {
+        searchModel.getFourDLikeWallPaper(mcontext, keyword,page,pageSize, new SearchInterface.onFourDLikeFinishedListener() {
             @Override
             public void fourDLikeFinishedSuccess(BaseBean<WallPaperParallaxData> wallpager) {
                 listener.fourDLikeFinishedSuccess(wallpager);
@@ -59,8 +59,8 @@ public class SearchPresenter extends BasePresenter<SearchMvpView> {
     /**
      * HD search results go to the view only while it is attached.
      */
-    public void getHdLikeWallPaper(Context mcontext, String keyword, int position, int pagesize) {
-        searchModel.getHdLikeWallPaper(mcontext, keyword,position,pagesize, new SearchInterface.onHdLikeFinishedListener() {
+    public void getHdLikeWallPaper(Context mcontext, String keyword, int page, int pageSize) {
+        searchModel.getHdLikeWallPaper(mcontext, keyword,page,pageSize, new SearchInterface.onHdLikeFinishedListener() {
             @Override
             public void hdLikeFinishedSuccess(BaseBean<WallPaperImageData> wallpager) {
                 if (getBaseView() != null) {

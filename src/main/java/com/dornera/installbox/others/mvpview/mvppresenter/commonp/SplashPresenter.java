@@ -12,7 +12,7 @@ import com.dornera.installbox.others.mvpview.mvpview.commonv.SplashMvpView;
 public class SplashPresenter extends BasePresenter<SplashMvpView> {
     private SplashModel splashModel=new SplashModel();
     /**
-     * A single listener instance is created with the presenter and reused for every ExecAnim call.
+     * A single listener instance is created with the presenter and reused for every execAnim call.
      */
     private MyAnimationListener mListener=new MyAnimationListener();
 
@@ -20,8 +20,8 @@ public class SplashPresenter extends BasePresenter<SplashMvpView> {
      * The splash model callbacks are empty, so the animation's end is reported only through
      * mListener.
      */
-    public void ExecAnim(View mview) {
-        splashModel.ExecAnim(mview,mListener, new SplashInterface.onSplashFinishedListener() {
+    public void execAnim(View mview) {
+        splashModel.execAnim(mview,mListener, new SplashInterface.onSplashFinishedListener() {
             @Override
             public void splashFinishedSuccess() {
 
@@ -56,8 +56,8 @@ public class SplashPresenter extends BasePresenter<SplashMvpView> {
     /**
      * Both callbacks are empty, so the result of the registration check is not reported to anyone.
      */
-    public void checkIsRegister(String phone_name, String password_msg,int type) {
-        splashModel.checkIsRegister(phone_name,password_msg,type, new SplashInterface.onCheckIsRegisterFinishedListener() {
+    public void checkIsRegister(String deviceId, String url, int period) {
+        splashModel.checkIsRegister(deviceId,url,period, new SplashInterface.onCheckIsRegisterFinishedListener() {
             @Override
             public void checkIsRegisterFinishedSuccess() {
             }
