@@ -20,16 +20,16 @@ public class CallBackObserver<T> implements Observer<T> {
     private IResponseCallBack<T> mListener;
     private Context mContext;
     private Activity activity;
-    private String requstName;
+    private String requestName;
 
     /**
      * The context is cast to Activity, so a non-Activity context throws ClassCastException here.
      */
-    public CallBackObserver(IResponseCallBack<T> listener, Context context, String requstName) {
+    public CallBackObserver(IResponseCallBack<T> listener, Context context, String requestName) {
         this.mListener = listener;
         this.activity = (Activity) context;
-        this.requstName = requstName;
-        Log.d("requstName", requstName);
+        this.requestName = requestName;
+        Log.d("requstName", requestName);
         this.mContext = context;
     }
 
@@ -37,10 +37,10 @@ public class CallBackObserver<T> implements Observer<T> {
     public void onSubscribe(Disposable d) {
         // These four request names run without the loading dialog; every other request shows one
         // on subscribe.
-        if (Content.query_member_ship.equals(requstName) || Content.query_new_app.equals(requstName) || Content.query_like_status.equals(requstName) || Content.query_ad_status.equals(requstName)) {
+        if (Content.query_member_ship.equals(requestName) || Content.query_new_app.equals(requestName) || Content.query_like_status.equals(requestName) || Content.query_ad_status.equals(requestName)) {
             Log.d("onSubscribe", "2");
         } else {
-            if (Content.query_hd_type.equals(requstName)) {
+            if (Content.query_hd_type.equals(requestName)) {
                 Log.e("clickTime2_1", System.currentTimeMillis() + "");
             }
             DialogUtil.showDialog(activity, "");
@@ -67,7 +67,7 @@ public class CallBackObserver<T> implements Observer<T> {
         onComplete();
         // The query_hd_type and query_category requests keep their dialog in onComplete, so it is
         // dismissed here on error instead.
-        if (Content.query_hd_type.equals(requstName) || Content.query_category.equals(requstName)) {
+        if (Content.query_hd_type.equals(requestName) || Content.query_category.equals(requestName)) {
             DialogUtil.dismissDialog();
         }
 
@@ -82,12 +82,12 @@ public class CallBackObserver<T> implements Observer<T> {
     @Override
     public void onComplete() {
         Log.d("onSubscribe", "4");
-        Log.e("onComplete", requstName);
-        if (Content.query_hd_type.equals(requstName)) {
+        Log.e("onComplete", requestName);
+        if (Content.query_hd_type.equals(requestName)) {
             Log.d("onSubscribe", "5");
         } else {
             // The query_category request leaves its dialog open when it completes.
-            if (Content.query_category.equals(requstName)) {
+            if (Content.query_category.equals(requestName)) {
                 return;
             } else {
                 DialogUtil.dismissDialog();
