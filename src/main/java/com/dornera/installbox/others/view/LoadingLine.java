@@ -36,7 +36,7 @@ public class LoadingLine extends FrameLayout {
         // Inflated with no parent, so the layout's root layout params are dropped and addView
         // below applies default FrameLayout params.
         View view = LayoutInflater.from(context).inflate(R.layout.lines_layout, null);
-        loadView = (View) view.findViewById(R.id.loadingView);
+        loadView = view.findViewById(R.id.loadingView);
         startAnimation();
         addView(view);
     }

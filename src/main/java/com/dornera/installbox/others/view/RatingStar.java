@@ -57,12 +57,10 @@ public class RatingStar extends View{
     public RatingStar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RatingStar);
-        // Attributes are read by index, so these positions must match the order in the RatingStar
-        // styleable.
-        normalId = typedArray.getResourceId(1,0);
-        focusId = typedArray.getResourceId(0,0);
+        normalId = typedArray.getResourceId(R.styleable.RatingStar_starNormal,0);
+        focusId = typedArray.getResourceId(R.styleable.RatingStar_starFocus,0);
         //星标数量，默认5个
-        number = typedArray.getInteger(2,5);
+        number = typedArray.getInteger(R.styleable.RatingStar_starNumber,5);
         typedArray.recycle();
         normalImg = BitmapFactory.decodeResource(getResources(), normalId);
         focusImg = BitmapFactory.decodeResource(getResources(), focusId);
