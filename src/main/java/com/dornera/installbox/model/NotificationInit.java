@@ -27,18 +27,17 @@ public class NotificationInit implements Serializable, Parcelable {
      * The time argument must be a decimal string of epoch milliseconds, because it feeds both the
      * stored time and the calendar; a non-numeric or null value throws NumberFormatException here.
      */
-    public NotificationInit(String keys, Bitmap title_app_notification, String title, String message, String time_millisec,String date, String intentData) {
-        noticeKey = keys;
-        this.packageName=packageName;
-        app_image = title_app_notification;
+    public NotificationInit(String noticeKey, Bitmap appImage, String title, String message, String timeMillis,String date, String intentData) {
+        this.noticeKey = noticeKey;
+        app_image = appImage;
         this.title = title;
         this.message = message;
-        this.time = time_millisec;
+        this.time = timeMillis;
         this.date=date;
         messageIntent=intentData;
         notifyDate=Calendar.getInstance();
         // The calendar is built once, so a later setTime call does not move it.
-        notifyDate.setTimeInMillis(Long.parseLong(time_millisec));
+        notifyDate.setTimeInMillis(Long.parseLong(timeMillis));
 
     }
     /**
