@@ -21,12 +21,12 @@ public class MessageModel {
     private Gson gson = new Gson();
     public void verify(final Context context, String phoneNumber, String smsToken, String smsCode, final MessageInterface.onMessageFinishedListener onMessageFinishedListener){
         Log.e("getPhoneNumber","1111");
-        SmsRequestDao d=new SmsRequestDao();
-        d.setPhoneNumber(phoneNumber);
-        d.setSmsToken(smsToken);
-        d.setSmsCode(smsCode);
+        SmsRequestDao smsRequestDao=new SmsRequestDao();
+        smsRequestDao.setPhoneNumber(phoneNumber);
+        smsRequestDao.setSmsToken(smsToken);
+        smsRequestDao.setSmsCode(smsCode);
         // Gson serializes the DAO's fields to a JSON object, which becomes the whole request body.
-        String json=gson.toJson(d);
+        String json=gson.toJson(smsRequestDao);
         //创建requestBody,统一上传成json
         RequestBody requestBody= RequestBody.create(MediaType.parse("application/json"),json);
         RetrofitRequest.verify(context,requestBody,new IResponseCallBack<BaseBean>() {
