@@ -44,7 +44,7 @@ public class OtherNewAppActivity extends AppCompatActivity {
     /**
      * 该包名的应用是否已安装
      */
-    public static boolean isAvilible(Context context, String packageName) {
+    public static boolean isAvailable(Context context, String packageName) {
         try {
             context.getPackageManager().getPackageInfo(packageName, 0);
             return true;

@@ -456,19 +456,19 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener {
      */
     public void rateNow() {
         if (getChannelName(fragmentActivity).equals("xiaomi")) {
-            if (OtherNewAppActivity.isAvilible(fragmentActivity, "com.huawei.appmarket")) {
+            if (OtherNewAppActivity.isAvailable(fragmentActivity, "com.huawei.appmarket")) {
                 OtherNewAppActivity.launchAppDetail(fragmentActivity, fragmentActivity.getPackageName(), "com.huawei.appmarket");
                 return;
-            } else if (OtherNewAppActivity.isAvilible(fragmentActivity, "com.xiaomi.market")) {
+            } else if (OtherNewAppActivity.isAvailable(fragmentActivity, "com.xiaomi.market")) {
                 goToMarket(fragmentActivity, fragmentActivity.getResources().getString(R.string.xiaomiUrl) + fragmentActivity.getPackageName());
                 return;
-            } else if (OtherNewAppActivity.isAvilible(fragmentActivity, "com.heytap.market")) {
+            } else if (OtherNewAppActivity.isAvailable(fragmentActivity, "com.heytap.market")) {
                 OtherNewAppActivity.launchAppDetail(fragmentActivity, fragmentActivity.getPackageName(), "com.heytap.market");
                 return;
-            } else if (OtherNewAppActivity.isAvilible(fragmentActivity, "com.bbk.appstore")) {
+            } else if (OtherNewAppActivity.isAvailable(fragmentActivity, "com.bbk.appstore")) {
                 OtherNewAppActivity.launchAppDetail(fragmentActivity, fragmentActivity.getPackageName(), "com.bbk.appstore");
                 return;
-            } else if (OtherNewAppActivity.isAvilible(fragmentActivity, "com.vivo.appstore")) {
+            } else if (OtherNewAppActivity.isAvailable(fragmentActivity, "com.vivo.appstore")) {
                 OtherNewAppActivity.launchAppDetail(fragmentActivity, fragmentActivity.getPackageName(), "com.vivo.appstore");
                 return;
             } else {
@@ -477,19 +477,19 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener {
 
         }
         if (getChannelName(fragmentActivity).equals("oppo")) {
-            if (OtherNewAppActivity.isAvilible(fragmentActivity, "com.heytap.market")) {
+            if (OtherNewAppActivity.isAvailable(fragmentActivity, "com.heytap.market")) {
                 OtherNewAppActivity.launchAppDetail(fragmentActivity, fragmentActivity.getPackageName(), "com.heytap.market");
                 return;
-            } else if (OtherNewAppActivity.isAvilible(fragmentActivity, "com.bbk.appstore")) {
+            } else if (OtherNewAppActivity.isAvailable(fragmentActivity, "com.bbk.appstore")) {
                 OtherNewAppActivity.launchAppDetail(fragmentActivity, fragmentActivity.getPackageName(), "com.bbk.appstore");
                 return;
-            } else if (OtherNewAppActivity.isAvilible(fragmentActivity, "com.vivo.appstore")) {
+            } else if (OtherNewAppActivity.isAvailable(fragmentActivity, "com.vivo.appstore")) {
                 OtherNewAppActivity.launchAppDetail(fragmentActivity, fragmentActivity.getPackageName(), "com.vivo.appstore");
                 return;
-            } else if (OtherNewAppActivity.isAvilible(fragmentActivity, "com.huawei.appmarket")) {
+            } else if (OtherNewAppActivity.isAvailable(fragmentActivity, "com.huawei.appmarket")) {
                 OtherNewAppActivity.launchAppDetail(fragmentActivity, fragmentActivity.getPackageName(), "com.huawei.appmarket");
                 return;
-            } else if (OtherNewAppActivity.isAvilible(fragmentActivity, "com.xiaomi.market")) {
+            } else if (OtherNewAppActivity.isAvailable(fragmentActivity, "com.xiaomi.market")) {
                 goToMarket(fragmentActivity, fragmentActivity.getResources().getString(R.string.xiaomiUrl) + fragmentActivity.getPackageName());
                 return;
             } else {
@@ -498,19 +498,19 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener {
 
         }
         if (getChannelName(fragmentActivity).equals("vivo")) {
-            if (OtherNewAppActivity.isAvilible(fragmentActivity, "com.bbk.appstore")) {
+            if (OtherNewAppActivity.isAvailable(fragmentActivity, "com.bbk.appstore")) {
                 OtherNewAppActivity.launchAppDetail(fragmentActivity, fragmentActivity.getPackageName(), "com.bbk.appstore");
                 return;
-            } else if (OtherNewAppActivity.isAvilible(fragmentActivity, "com.vivo.appstore")) {
+            } else if (OtherNewAppActivity.isAvailable(fragmentActivity, "com.vivo.appstore")) {
                 OtherNewAppActivity.launchAppDetail(fragmentActivity, fragmentActivity.getPackageName(), "com.vivo.appstore");
                 return;
-            } else if (OtherNewAppActivity.isAvilible(fragmentActivity, "com.heytap.market")) {
+            } else if (OtherNewAppActivity.isAvailable(fragmentActivity, "com.heytap.market")) {
                 OtherNewAppActivity.launchAppDetail(fragmentActivity, fragmentActivity.getPackageName(), "com.heytap.market");
                 return;
-            } else if (OtherNewAppActivity.isAvilible(fragmentActivity, "com.huawei.appmarket")) {
+            } else if (OtherNewAppActivity.isAvailable(fragmentActivity, "com.huawei.appmarket")) {
                 OtherNewAppActivity.launchAppDetail(fragmentActivity, fragmentActivity.getPackageName(), "com.huawei.appmarket");
                 return;
-            } else if (OtherNewAppActivity.isAvilible(fragmentActivity, "com.xiaomi.market")) {
+            } else if (OtherNewAppActivity.isAvailable(fragmentActivity, "com.xiaomi.market")) {
                 goToMarket(fragmentActivity, fragmentActivity.getResources().getString(R.string.xiaomiUrl) + fragmentActivity.getPackageName());
                 return;
             } else {
@@ -518,34 +518,34 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener {
             }
         }
         if (getChannelName(fragmentActivity).equals("huawei")) {
-            if (OtherNewAppActivity.isAvilible(fragmentActivity, "com.huawei.appmarket")) {
+            if (OtherNewAppActivity.isAvailable(fragmentActivity, "com.huawei.appmarket")) {
                 OtherNewAppActivity.launchAppDetail(fragmentActivity, fragmentActivity.getPackageName(), "com.huawei.appmarket");
                 return;
-            } else if (OtherNewAppActivity.isAvilible(fragmentActivity, "com.bbk.appstore")) {
+            } else if (OtherNewAppActivity.isAvailable(fragmentActivity, "com.bbk.appstore")) {
                 OtherNewAppActivity.launchAppDetail(fragmentActivity, fragmentActivity.getPackageName(), "com.bbk.appstore");
                 return;
-            } else if (OtherNewAppActivity.isAvilible(fragmentActivity, "com.vivo.appstore")) {
+            } else if (OtherNewAppActivity.isAvailable(fragmentActivity, "com.vivo.appstore")) {
                 OtherNewAppActivity.launchAppDetail(fragmentActivity, fragmentActivity.getPackageName(), "com.vivo.appstore");
                 return;
-            } else if (OtherNewAppActivity.isAvilible(fragmentActivity, "com.heytap.market")) {
+            } else if (OtherNewAppActivity.isAvailable(fragmentActivity, "com.heytap.market")) {
                 OtherNewAppActivity.launchAppDetail(fragmentActivity, fragmentActivity.getPackageName(), "com.heytap.market");
                 return;
-            } else if (OtherNewAppActivity.isAvilible(fragmentActivity, "com.xiaomi.market")) {
+            } else if (OtherNewAppActivity.isAvailable(fragmentActivity, "com.xiaomi.market")) {
                 goToMarket(fragmentActivity, fragmentActivity.getResources().getString(R.string.xiaomiUrl) + fragmentActivity.getPackageName());
                 return;
             } else {
                 OtherNewAppActivity.launchAppDetail(fragmentActivity, fragmentActivity.getPackageName(), "com.huawei.appmarket");
             }
         }
-        if (OtherNewAppActivity.isAvilible(fragmentActivity, "com.huawei.appmarket")) {
+        if (OtherNewAppActivity.isAvailable(fragmentActivity, "com.huawei.appmarket")) {
             OtherNewAppActivity.launchAppDetail(fragmentActivity, fragmentActivity.getPackageName(), "com.huawei.appmarket");
-        } else if (OtherNewAppActivity.isAvilible(fragmentActivity, "com.heytap.market")) {
+        } else if (OtherNewAppActivity.isAvailable(fragmentActivity, "com.heytap.market")) {
             OtherNewAppActivity.launchAppDetail(fragmentActivity, fragmentActivity.getPackageName(), "com.heytap.market");
-        } else if (OtherNewAppActivity.isAvilible(fragmentActivity, "com.bbk.appstore")) {
+        } else if (OtherNewAppActivity.isAvailable(fragmentActivity, "com.bbk.appstore")) {
             OtherNewAppActivity.launchAppDetail(fragmentActivity, fragmentActivity.getPackageName(), "com.bbk.appstore");
-        } else if (OtherNewAppActivity.isAvilible(fragmentActivity, "com.vivo.appstore")) {
+        } else if (OtherNewAppActivity.isAvailable(fragmentActivity, "com.vivo.appstore")) {
             OtherNewAppActivity.launchAppDetail(fragmentActivity, fragmentActivity.getPackageName(), "com.vivo.appstore");
-        } else if (OtherNewAppActivity.isAvilible(fragmentActivity, "com.xiaomi.market")) {
+        } else if (OtherNewAppActivity.isAvailable(fragmentActivity, "com.xiaomi.market")) {
             goToMarket(fragmentActivity, fragmentActivity.getResources().getString(R.string.xiaomiUrl) + fragmentActivity.getPackageName());
         }
     }

@@ -77,8 +77,8 @@ public class AppManagementTest {
         assertEquals("market://details?id=com.example.demo", shadowOf(activity).getNextStartedActivity().getDataString());
 
         install("com.example.store", 0);
-        assertTrue(OtherNewAppActivity.isAvilible(context, "com.example.store"));
-        assertFalse(OtherNewAppActivity.isAvilible(context, "com.example.missing"));
+        assertTrue(OtherNewAppActivity.isAvailable(context, "com.example.store"));
+        assertFalse(OtherNewAppActivity.isAvailable(context, "com.example.missing"));
     }
 
     @Test
