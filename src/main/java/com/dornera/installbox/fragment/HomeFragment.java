@@ -26,7 +26,7 @@ public class HomeFragment extends Fragment implements OnTabSelectListener {
     private View mView;
     private Fragment apkFragment,systemApplicationFragment, userApplicationFragment;
     private FragmentActivity fragmentActivity;
-    private int savdCheckedIndex = 0;
+    private int savedCheckedIndex = 0;
     private List<Fragment> fmList=new ArrayList<Fragment>();
     private int mCurrentIndex = -1;
     private ViewPager mViewPager;
@@ -62,10 +62,10 @@ public class HomeFragment extends Fragment implements OnTabSelectListener {
         apkFragment = new ApkFragment();
         systemApplicationFragment= new SystemApplicationFragment();
         userApplicationFragment = new UserApplicationFragment();
-        initViewPaper();
+        initViewPager();
     }
 
-    private void initViewPaper() {
+    private void initViewPager() {
         fmList.add(apkFragment);
         fmList.add(userApplicationFragment);
         fmList.add(systemApplicationFragment);
@@ -101,7 +101,7 @@ public class HomeFragment extends Fragment implements OnTabSelectListener {
         if(mCurrentIndex == position) {
             return;
         }
-        savdCheckedIndex = position;
+        savedCheckedIndex = position;
         mCurrentIndex = position;
         SwitchTab(position);
     }

@@ -26,7 +26,7 @@ import java.util.List;
 public class HideActivity extends BaseActivity implements OnTabSelectListener {
     private Fragment apkHideFragment, imageHideFragment, videoHideFragment, audioHideFragment,
             documentHideFragment, zipHideFragment;
-    private int savdCheckedIndex = 0;
+    private int savedCheckedIndex = 0;
     private List<Fragment> fmList = new ArrayList<>();
     private int mCurrentIndex = -1;
     private ViewPager mViewPager;
@@ -54,10 +54,10 @@ public class HideActivity extends BaseActivity implements OnTabSelectListener {
         audioHideFragment = new AudioHideFragment();
         documentHideFragment = new DocumentHideFragment();
         zipHideFragment = new ZipHideFragment();
-        initViewPaper();
+        initViewPager();
     }
 
-    private void initViewPaper() {
+    private void initViewPager() {
         fmList.add(apkHideFragment);
         fmList.add(imageHideFragment);
         fmList.add(videoHideFragment);
@@ -88,8 +88,8 @@ public class HideActivity extends BaseActivity implements OnTabSelectListener {
         if (mCurrentIndex == index) {
             return;
         }
-        // savdCheckedIndex is written here but never read in this class.
-        savdCheckedIndex = index;
+        // savedCheckedIndex is written here but never read in this class.
+        savedCheckedIndex = index;
         mCurrentIndex = index;
         SwitchTab(index);
     }
