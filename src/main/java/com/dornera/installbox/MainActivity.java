@@ -1346,9 +1346,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
                     @Override
                     public void call(RenameEvent renameEvent) {
                         if (renameEvent.getNewFile() != null && renameEvent.getOldFile() != null && renameEvent.getNewFile().exists()) {
-                            ArrayList<String> favourateList = PreferencesManager.getFavouriteList(MainActivity.this);
-                            if (favourateList == null) {
-                                favourateList = new ArrayList<>();
+                            ArrayList<String> favouriteList = PreferencesManager.getFavouriteList(MainActivity.this);
+                            if (favouriteList == null) {
+                                favouriteList = new ArrayList<>();
                             }
                             boolean isImageRenamed = false;
 
@@ -1372,14 +1372,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
                                 }
                                 // The replacement goes to the end of the favourites, so the
                                 // favourites list does not keep its order across a rename.
-                                if (favourateList.contains(renameEvent.getOldFile().getPath())) {
-                                    favourateList.remove(renameEvent.getOldFile().getPath());
-                                    favourateList.add(renameEvent.getNewFile().getPath());
+                                if (favouriteList.contains(renameEvent.getOldFile().getPath())) {
+                                    favouriteList.remove(renameEvent.getOldFile().getPath());
+                                    favouriteList.add(renameEvent.getNewFile().getPath());
                                 }
                                 if (isImageRenamed) {
                                     startImageService();
                                 }
-                                PreferencesManager.setFavouriteList(MainActivity.this, favourateList);
+                                PreferencesManager.setFavouriteList(MainActivity.this, favouriteList);
 
                                 if (adapter != null) {
                                     adapter.notifyDataSetChanged();
@@ -1394,11 +1394,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
 
 
                             }
-                            if (favourateList.contains(renameEvent.getOldFile().getPath())) {
-                                favourateList.remove(renameEvent.getOldFile().getPath());
-                                favourateList.add(renameEvent.getNewFile().getPath());
+                            if (favouriteList.contains(renameEvent.getOldFile().getPath())) {
+                                favouriteList.remove(renameEvent.getOldFile().getPath());
+                                favouriteList.add(renameEvent.getNewFile().getPath());
                             }
-                            PreferencesManager.setFavouriteList(MainActivity.this, favourateList);
+                            PreferencesManager.setFavouriteList(MainActivity.this, favouriteList);
 
                             if (recentList == null || recentList.size() == 0) {
                                 rvRecent.setVisibility(View.GONE);
@@ -1627,12 +1627,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
      */
     public void updateFavoriteList() {
         ArrayList<String> favList = new ArrayList<>();
-        ArrayList<String> favourateList = PreferencesManager.getFavouriteList(this);
-        if (favourateList == null) {
-            favourateList = new ArrayList<>();
+        ArrayList<String> favouriteList = PreferencesManager.getFavouriteList(this);
+        if (favouriteList == null) {
+            favouriteList = new ArrayList<>();
         }
-        for (int i = 0; i < favourateList.size(); i++) {
-            File f = new File(favourateList.get(i));
+        for (int i = 0; i < favouriteList.size(); i++) {
+            File f = new File(favouriteList.get(i));
             if (f.exists()) {
                 favList.add(f.getPath());
             }

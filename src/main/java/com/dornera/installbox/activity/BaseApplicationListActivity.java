@@ -709,14 +709,14 @@ public abstract class BaseApplicationListActivity extends AppCompatActivity impl
             parent.mkdirs();
         }
         // 使用 try-with-resources 自动关闭输入输出流
-        try (InputStream fosfrom = new FileInputStream(fromFile);
-             OutputStream fosto = new FileOutputStream(target)) {
+        try (InputStream input = new FileInputStream(fromFile);
+             OutputStream output = new FileOutputStream(target)) {
             byte bt[] = new byte[8 * 1024];
             int c;
             // read returns -1 at end of stream. The "> 0" check also stops on a 0-byte read, which
             // a FileInputStream does not return for a non-empty buffer.
-            while ((c = fosfrom.read(bt)) > 0) {
-                fosto.write(bt, 0, c);
+            while ((c = input.read(bt)) > 0) {
+                output.write(bt, 0, c);
             }
             DialogUtil.dismissDialog();
             return 0;
@@ -845,8 +845,8 @@ public abstract class BaseApplicationListActivity extends AppCompatActivity impl
          * Swaps in the list reference and redraws everything. No diffing is done, so the scroll
          * position and animations are not preserved per item.
          */
-        public void filteredList(ArrayList<AppBean> filterdNames) {
-            this.data = filterdNames;
+        public void filteredList(ArrayList<AppBean> filteredNames) {
+            this.data = filteredNames;
             notifyDataSetChanged();
         }
 

@@ -109,7 +109,7 @@ public class BatterySaverActivity extends BaseActivity implements View.OnClickLi
         rotateAnimationOut.start();
 
         //set ripple background clarity animation
-        initRippleBackgound();
+        initRippleBackground();
         tvResult.setVisibility(View.VISIBLE);
         //set done icon animation
         ivDoneAnim = AnimationUtils.loadAnimation(this, R.anim.ic_done_anim);
@@ -129,7 +129,7 @@ public class BatterySaverActivity extends BaseActivity implements View.OnClickLi
         }
     }
 
-    private void initRippleBackgound() {
+    private void initRippleBackground() {
         RippleBackground rippleBackground = findViewById(R.id.charge_boost_ripple_background);
         rippleBackground.startRippleAnimation();
 
@@ -372,7 +372,7 @@ public class BatterySaverActivity extends BaseActivity implements View.OnClickLi
                 // Picks one of three gravities for the current container. The bound works out to
                 // arrGravity1.length, i.e. 3, so nextInt yields 0..2; this holds only while every
                 // arrGravityN row has the same length as arrGravity1.
-                params.gravity = arrGravitys[curIndex][new Random().nextInt((arrGravity1.length - 1) - 0 + 1) + 0];
+                params.gravity = arrGravities[curIndex][new Random().nextInt((arrGravity1.length - 1) - 0 + 1) + 0];
                 Animation animation = null;
                 if (curIndex == 0) {
                     animation = AnimationUtils.loadAnimation(this, R.anim.anim_item_boost_1);
@@ -388,7 +388,7 @@ public class BatterySaverActivity extends BaseActivity implements View.OnClickLi
                 final ImageView imageView = new ImageView(this);
                 chargeBoostContainers[curIndex].addView(imageView, params);
                 // Advances round-robin so successive icons go to containers 0,1,2,3,0,... The wrap
-                // keeps curIndex in 0..3, which arrGravitys[curIndex] and
+                // keeps curIndex in 0..3, which arrGravities[curIndex] and
                 // chargeBoostContainers[curIndex] both rely on; the final else branch loading
                 // anim_item_boost_0 is reached only if curIndex leaves that range.
                 if (++curIndex >= chargeBoostContainers.length) {
@@ -425,7 +425,7 @@ public class BatterySaverActivity extends BaseActivity implements View.OnClickLi
      * Row i lists the gravities used for icons placed in chargeBoostContainers[i], so this must
      * keep exactly one row per container (four) and each row at least as long as arrGravity1.
      */
-    int[][] arrGravitys = new int[][]{arrGravity1, arrGravity2, arrGravity3, arrGravity4};
+    int[][] arrGravities = new int[][]{arrGravity1, arrGravity2, arrGravity3, arrGravity4};
 
     @Override
 

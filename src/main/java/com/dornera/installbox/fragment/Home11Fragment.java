@@ -106,7 +106,7 @@ import java.util.Set;
 public class Home11Fragment extends Fragment implements View.OnClickListener {
 
     private static final String ERROR = null;
-    public static final String JUNKSFILES = "JUNKSFILESALL";
+    public static final String JUNK_FILES = "JUNKSFILESALL";
     public static final String TEMPFILES = "TEMPORARIESFILESALL";
     private View mView;
     private ImageView ivMenu;
@@ -151,7 +151,7 @@ public class Home11Fragment extends Fragment implements View.OnClickListener {
     TextView txtSdCard;
     View viewSdCard;
     LinearLayout linAirplaneMode;
-    LinearLayout linBlutooth;
+    LinearLayout linBluetooth;
     LinearLayout linBrightness;
     LinearLayout linLocation;
     LinearLayout linLockPhone;
@@ -788,7 +788,7 @@ public class Home11Fragment extends Fragment implements View.OnClickListener {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         if (requestCode == 24456 || requestCode == 200) {
-            linBlutooth.performClick();
+            linBluetooth.performClick();
         }
 
         // Only the denied permissions are collected and passed on, in the order they were

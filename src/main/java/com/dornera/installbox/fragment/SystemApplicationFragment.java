@@ -336,13 +336,13 @@ public class SystemApplicationFragment extends Fragment {
 
 		try {
 			new File(toFile).getParentFile().mkdirs();
-			try (InputStream fosfrom = new FileInputStream(fromFile);
-				 OutputStream fosto = new FileOutputStream(toFile)) {
+			try (InputStream input = new FileInputStream(fromFile);
+				 OutputStream output = new FileOutputStream(toFile)) {
 				byte[] bt = new byte[1024 * 8];
 				int c;
 				// read returns -1 at end of stream; the loop stops on 0 as well.
-				while ((c = fosfrom.read(bt)) > 0) {
-					fosto.write(bt, 0, c);
+				while ((c = input.read(bt)) > 0) {
+					output.write(bt, 0, c);
 				}
 			}
 
