@@ -228,9 +228,9 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener {
         mNewAppID = SPUtil.getInstance(fragmentActivity).getNewAppID();
 
 
-        ivProfile = (ImageView) mView.findViewById(R.id.iv_profile);
-        tvUserName = (TextView) mView.findViewById(R.id.tv_user_name);
-        tvVip = (TextView) mView.findViewById(R.id.tv_vip);
+        ivProfile = mView.findViewById(R.id.iv_profile);
+        tvUserName = mView.findViewById(R.id.tv_user_name);
+        tvVip = mView.findViewById(R.id.tv_vip);
 
         llIllustrate = mView.findViewById(R.id.ll_illustrate);
 
