@@ -88,7 +88,7 @@ public abstract class BaseDocumentHideFragment extends BaseHideFragment {
             adapter.notifyItemChanged(position);
         }
         if (onSelectedHome != null) {
-            onSelectedHome.OnSelected(selected == 0, selected > 0, selected);
+            onSelectedHome.onSelected(selected == 0, selected > 0, selected);
         }
     }
 

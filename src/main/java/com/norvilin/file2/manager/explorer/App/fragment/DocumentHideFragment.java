@@ -34,7 +34,7 @@ public class DocumentHideFragment extends Fragment implements OnSelectedHome {
     private RelativeLayout llFavourite, loutSelected, loutToolbar;
     private AppCompatTextView txtSelect;
     private boolean isCheckAll = false;
-    private int selectedItem = 0;
+    private int selectedCount = 0;
     private int tabPos = 0;
     private FragmentActivity fragmentActivity;
 
@@ -105,21 +105,21 @@ public class DocumentHideFragment extends Fragment implements OnSelectedHome {
     }
 
     @Override
-    public void OnSelected(boolean showToolbar, boolean showSelectBar, int item) {
+    public void onSelected(boolean showToolbar, boolean showSelectBar, int selectedCount) {
         if (loutToolbar != null)
             loutToolbar.setVisibility(showToolbar ? View.VISIBLE : View.GONE);
-        this.selectedItem = item;
+        this.selectedCount = selectedCount;
         if (loutSelected != null)
             loutSelected.setVisibility(showSelectBar ? View.VISIBLE : View.GONE);
         if (txtSelect != null)
-            txtSelect.setText(item + " selected");
+            txtSelect.setText(selectedCount + " selected");
     }
 
     @Override
-    public void OnSelected(boolean showToolbar, boolean showSelectBar, int item, boolean showFavFill, boolean showFavUnfill, boolean showFavourite) {
+    public void onSelected(boolean showToolbar, boolean showSelectBar, int selectedCount, boolean showFavFill, boolean showFavUnfill, boolean showFavourite) {
         if (loutToolbar != null)
             loutToolbar.setVisibility(showToolbar ? View.VISIBLE : View.GONE);
-        this.selectedItem = item;
+        this.selectedCount = selectedCount;
         if (loutSelected != null)
             loutSelected.setVisibility(showSelectBar ? View.VISIBLE : View.GONE);
         if (llFavourite != null)
@@ -129,7 +129,7 @@ public class DocumentHideFragment extends Fragment implements OnSelectedHome {
         if (ivFavUnfill != null)
             ivFavUnfill.setVisibility(showFavUnfill ? View.VISIBLE : View.GONE);
         if (txtSelect != null)
-            txtSelect.setText(item + " selected");
+            txtSelect.setText(selectedCount + " selected");
     }
 
     public class ViewPagerAdapter extends FragmentStatePagerAdapter {
@@ -189,8 +189,8 @@ public class DocumentHideFragment extends Fragment implements OnSelectedHome {
             type = "Xml";
         }
         // The count resets even when no event is sent, so a tabPos outside 0..6 clears
-        // selectedItem but leaves the selection bar visible.
-        selectedItem = 0;
+        // selectedCount but leaves the selection bar visible.
+        selectedCount = 0;
         if (type != null && !type.equalsIgnoreCase("")) {
             RxBus.getInstance().post(new DocumentCloseEvent(type));
             if (loutSelected != null)
