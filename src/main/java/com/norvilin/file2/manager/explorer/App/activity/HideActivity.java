@@ -72,7 +72,7 @@ public class HideActivity extends BaseActivity implements OnTabSelectListener {
 
     @Override
     public void onTabSelect(int position) {
-        ShowFragment(position);
+        showFragment(position);
     }
 
     @Override
@@ -84,17 +84,17 @@ public class HideActivity extends BaseActivity implements OnTabSelectListener {
      * Repeat selection of the current index is ignored; mCurrentIndex starts at -1 so the first
      * call always switches.
      */
-    public void ShowFragment(int index) {
+    public void showFragment(int index) {
         if (mCurrentIndex == index) {
             return;
         }
         // savedCheckedIndex is written here but never read in this class.
         savedCheckedIndex = index;
         mCurrentIndex = index;
-        SwitchTab(index);
+        switchTab(index);
     }
 
-    public void SwitchTab(int index) {
+    public void switchTab(int index) {
         mViewPager.setCurrentItem(index);
     }
 }
