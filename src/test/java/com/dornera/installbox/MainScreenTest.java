@@ -313,7 +313,7 @@ public class MainScreenTest {
             out.write(new byte[100]);
         }
         PreferencesManager.setFavouriteList(app, new ArrayList<>(Arrays.asList(small.getPath(), big.getPath())));
-        PreferencesManager.saveToSortType(app, 1);
+        PreferencesManager.setSortType(app, 1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.card3).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -313,22 +313,22 @@ public class Home33Fragment extends Fragment {
         popupMenu.setOnMenuItemClickListener(item -> {
             int itemId = item.getItemId();
             if (itemId == R.id.menu_name_ascending) {
-                PreferencesManager.saveToSortType(requireContext(), 1);
+                PreferencesManager.setSortType(requireContext(), 1);
                 Collections.sort(fullList, (o1, o2) -> o1.getFileName().compareToIgnoreCase(o2.getFileName()));
             } else if (itemId == R.id.menu_name_descending) {
-                PreferencesManager.saveToSortType(requireContext(), 2);
+                PreferencesManager.setSortType(requireContext(), 2);
                 Collections.sort(fullList, (o1, o2) -> o2.getFileName().compareToIgnoreCase(o1.getFileName()));
             } else if (itemId == R.id.menu_big_to_small) {
-                PreferencesManager.saveToSortType(requireContext(), 3);
+                PreferencesManager.setSortType(requireContext(), 3);
                 Collections.sort(fullList, (o1, o2) -> Long.compare(o2.getSize(), o1.getSize()));
             } else if (itemId == R.id.menu_small_to_big) {
-                PreferencesManager.saveToSortType(requireContext(), 4);
+                PreferencesManager.setSortType(requireContext(), 4);
                 Collections.sort(fullList, (o1, o2) -> Long.compare(o1.getSize(), o2.getSize()));
             } else if (itemId == R.id.menu_time_newest) {
-                PreferencesManager.saveToSortType(requireContext(), 5);
+                PreferencesManager.setSortType(requireContext(), 5);
                 Collections.sort(fullList, (o1, o2) -> compareDates(o2.getDateModified(), o1.getDateModified()));
             } else if (itemId == R.id.menu_time_oldest) {
-                PreferencesManager.saveToSortType(requireContext(), 6);
+                PreferencesManager.setSortType(requireContext(), 6);
                 Collections.sort(fullList, (o1, o2) -> compareDates(o1.getDateModified(), o2.getDateModified()));
             }
             applyFilter();

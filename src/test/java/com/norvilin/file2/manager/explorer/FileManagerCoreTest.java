@@ -42,7 +42,7 @@ public class FileManagerCoreTest {
     public void favouritesAndSortTypeSurviveAReload() {
         assertNull(PreferencesManager.getFavouriteList(context));
         PreferencesManager.setFavouriteList(context, new ArrayList<>(Arrays.asList("/b", "/a")));
-        PreferencesManager.saveToSortType(context, 3);
+        PreferencesManager.setSortType(context, 3);
         assertEquals(Arrays.asList("/b", "/a"), PreferencesManager.getFavouriteList(context));
         assertEquals(3, PreferencesManager.getSortType(context));
     }

@@ -42,7 +42,7 @@ public class PreferencesManager {
         return getPreferences(context).getInt(KEY_SORT_TYPE, 5);
     }
 
-    public static void saveToSortType(Context context, int sortType) {
+    public static void setSortType(Context context, int sortType) {
         getPreferences(context).edit().putInt(KEY_SORT_TYPE, sortType).apply();
     }
 }

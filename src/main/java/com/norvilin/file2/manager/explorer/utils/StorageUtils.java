@@ -623,7 +623,7 @@ public class StorageUtils {
         binding.btnDone.setOnClickListener(v -> {
             for (int i = 0; i < buttons.length; i++) {
                 if (buttons[i].getId() == binding.radioButtonGroup.getCheckedRadioButtonId()) {
-                    PreferencesManager.saveToSortType(activity, i + 1);
+                    PreferencesManager.setSortType(activity, i + 1);
                 }
             }
             dialog.dismiss();
