@@ -60,7 +60,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.View
         boolean isImage = !model.isDir() && model.getMimeType() != null && model.getMimeType().startsWith("image/");
         boolean isOther = !model.isDir() && !isImage;
         String date = new SimpleDateFormat("MMM dd, yyyy").format(model.getDateModified());
-        String size = model.isDir() ? getItemCount(model) : Formatter.formatShortFileSize(context, model.getSize());
+        String size = model.isDir() ? getFolderItemCount(model) : Formatter.formatShortFileSize(context, model.getSize());
         if (holder.binding instanceof ItemStorageListBinding) {
             ItemStorageListBinding binding = (ItemStorageListBinding) holder.binding;
             binding.txtFolderName.setText(model.getFileName());
@@ -102,7 +102,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.View
     }
 
     // The number of entries of a folder, as "3 items"; nothing when it cannot be read (e.g. a folder inside a zip)
-    private String getItemCount(InternalStorageFilesModel model) {
+    private String getFolderItemCount(InternalStorageFilesModel model) {
         File[] files = new File(model.getFilePath()).listFiles();
         return files == null ? "" : context.getString(R.string.fm_items, files.length);
     }
