@@ -71,8 +71,7 @@ public class DocumentHideFragment extends Fragment implements OnSelectedHome {
         tabLayout.addTab(tabLayout.newTab().setText("Xml"));
         // The adapter uses the activity's fragment manager, not the child one, and
         // fragmentActivity is set in onAttach, so this runs only after attach.
-        ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(fragmentActivity.getSupportFragmentManager(), tabLayout.getTabCount());
-        viewpager.setAdapter(viewPagerAdapter);
+        viewpager.setAdapter(new ViewPagerAdapter(fragmentActivity.getSupportFragmentManager(), tabLayout.getTabCount()));
         viewpager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         // Seven keeps every document page alive at once, so leaving selection mode on tab change
         // can reach pages that are not visible.
