@@ -81,10 +81,10 @@ public class DocumentHideFragment extends Fragment implements OnSelectedHome {
             public void onTabSelected(TabLayout.Tab tab) {
                 viewpager.setCurrentItem(tab.getPosition());
                 // Switching tabs while items are selected closes selection on the old tab, because
-                // tabPos still holds the previous position when setClose runs.
+                // tabPos still holds the previous position when closeSelection runs.
                 if (loutSelected != null) {
                     if (loutSelected.getVisibility() == View.VISIBLE) {
-                        setClose();
+                        closeSelection();
                     }
                 }
                 tabPos = tab.getPosition();
@@ -170,7 +170,7 @@ public class DocumentHideFragment extends Fragment implements OnSelectedHome {
     }
 
     // Tells the fragment of the current tab to leave selection mode
-    public void setClose() {
+    public void closeSelection() {
         String type = null;
         if (tabPos == 0) {
             type = "ALLDoc";
