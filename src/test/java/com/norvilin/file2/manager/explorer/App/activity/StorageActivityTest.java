@@ -210,7 +210,8 @@ public class StorageActivityTest {
         assertEquals(activity.getString(R.string.fm_selected, 1), activity.selectBinding.txtSelect.getText().toString());
         activity.bottomBinding.loutDelete.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil(() -> !events.isEmpty());
+        // The event is posted before the list refresh, so wait for both
+        waitUntil(() -> !events.isEmpty() && !names(activity.storageList).contains("old"));
         assertFalse(new File(root, "old").exists());
         assertEquals(Arrays.asList(new File(root, "old").getPath()), ((DisplayDeleteEvent) events.get(0)).getDeleteList());
         assertFalse(names(activity.storageList).contains("old"));
