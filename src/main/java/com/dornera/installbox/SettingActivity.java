@@ -106,31 +106,31 @@ public class SettingActivity extends BaseActivity {
             public void onNothingSelected(AdapterView<?> adapterView) {
             }
         });
-        // The dialog offers two equivalent controls per style: the list image and button1 store 2,
-        // the other image and button2 store 1.
+        // The dialog offers two equivalent controls per style: the list-style image and button
+        // store 2, the grid-style image and button store 1.
         gny.setOnClickListener(view -> {
             AlertDialog dialog = new MaterialAlertDialogBuilder(this).create();
             dialog.setTitle("功能页样式");
             dialog.setMessage("功能页有两种展示方式，你可以自由选择你喜欢的方式");
             View dialogView = View.inflate(this, R.layout.dialog_jmxz, null);
             dialog.setView(dialogView);
-            MaterialButton button1 = dialogView.findViewById(R.id.button1);
-            MaterialButton button2 = dialogView.findViewById(R.id.button2);
-            ImageView iv1 = dialogView.findViewById(R.id.iv_liebiao);
-            ImageView iv2 = dialogView.findViewById(R.id.imageView);
-            iv1.setOnClickListener((View v) -> {
+            MaterialButton listStyleButton = dialogView.findViewById(R.id.button1);
+            MaterialButton gridStyleButton = dialogView.findViewById(R.id.button2);
+            ImageView listStyleImage = dialogView.findViewById(R.id.iv_liebiao);
+            ImageView gridStyleImage = dialogView.findViewById(R.id.imageView);
+            listStyleImage.setOnClickListener((View v) -> {
                 dialog.dismiss();
                 stylePrefs.edit().putInt("ym", 2).apply();
             });
-            iv2.setOnClickListener((View v) -> {
+            gridStyleImage.setOnClickListener((View v) -> {
                 dialog.dismiss();
                 stylePrefs.edit().putInt("ym", 1).apply();
             });
-            button1.setOnClickListener((View v) -> {
+            listStyleButton.setOnClickListener((View v) -> {
                 dialog.dismiss();
                 stylePrefs.edit().putInt("ym", 2).apply();
             });
-            button2.setOnClickListener((View v) -> {
+            gridStyleButton.setOnClickListener((View v) -> {
                 dialog.dismiss();
                 stylePrefs.edit().putInt("ym", 1).apply();
             });
