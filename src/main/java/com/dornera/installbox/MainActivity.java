@@ -384,9 +384,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
             // Both button listeners were passed as null to the builder and are set here once the
             // dialog is shown. getButton returns the buttons only after that point.
             dialog.setOnShowListener((dialogInterface) -> {
-                Button button = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
-                Button button1 = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
-                button.setOnClickListener((View view) -> {
+                Button okButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button cancelButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                okButton.setOnClickListener((View view) -> {
                     dialog.dismiss();
                     XXPermissions.with(context).permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE).request(new OnPermissionCallback() {
                         @Override
@@ -408,7 +408,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
                         }
                     });
                 });
-                button1.setOnClickListener((View view) -> {
+                cancelButton.setOnClickListener((View view) -> {
                     dialog.dismiss();
                 });
             });

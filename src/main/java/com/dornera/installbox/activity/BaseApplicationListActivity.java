@@ -372,10 +372,10 @@ public abstract class BaseApplicationListActivity extends AppCompatActivity impl
                 .create();
         dialog.setTitle(appBean.getAppName());
         dialog.setOnShowListener(dialogInterface -> {
-            Button button = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+            Button okButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
             // The positive button's listener is replaced after the dialog is shown, so that with
             // no selection (-1) the dialog stays open instead of closing automatically.
-            button.setOnClickListener(new View.OnClickListener() {
+            okButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     int checkedItemPosition = dialog.getListView().getCheckedItemPosition();
@@ -597,19 +597,19 @@ public abstract class BaseApplicationListActivity extends AppCompatActivity impl
     }
 
     private void requestManageStoragePermission(final Runnable grantedAction) {
-        final AlertDialog shareDialog = new MaterialAlertDialogBuilder(BaseApplicationListActivity.this)
+        final AlertDialog permissionDialog = new MaterialAlertDialogBuilder(BaseApplicationListActivity.this)
                 .setPositiveButton(R.string.申请, null)
                 .setNegativeButton(R.string.拒绝, null)
                 .create();
-        shareDialog.setTitle(getString(R.string.申请权限));
-        shareDialog.setMessage(Html.fromHtml(getString(R.string.储存权限)));
-        shareDialog.setOnShowListener(dialogInterface -> {
-            Button button = shareDialog.getButton(AlertDialog.BUTTON_POSITIVE);
-            Button button1 = shareDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-            button.setOnClickListener(new View.OnClickListener() {
+        permissionDialog.setTitle(getString(R.string.申请权限));
+        permissionDialog.setMessage(Html.fromHtml(getString(R.string.储存权限)));
+        permissionDialog.setOnShowListener(dialogInterface -> {
+            Button okButton = permissionDialog.getButton(AlertDialog.BUTTON_POSITIVE);
+            Button cancelButton = permissionDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+            okButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    shareDialog.dismiss();
+                    permissionDialog.dismiss();
                     XXPermissions.with(BaseApplicationListActivity.this).permission(Permission.MANAGE_EXTERNAL_STORAGE).request(new OnPermissionCallback() {
                         @Override
                         public void onGranted(List<String> permissions, boolean allGranted) {
@@ -631,18 +631,18 @@ public abstract class BaseApplicationListActivity extends AppCompatActivity impl
                     });
                 }
             });
-            button1.setOnClickListener(new View.OnClickListener() {
+            cancelButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    shareDialog.dismiss();
+                    permissionDialog.dismiss();
                 }
             });
         });
-        shareDialog.show();
+        permissionDialog.show();
         // 设置对话框宽度为屏幕宽度的90%
-        WindowManager.LayoutParams params = shareDialog.getWindow().getAttributes();
+        WindowManager.LayoutParams params = permissionDialog.getWindow().getAttributes();
         params.width = getResources().getDisplayMetrics().widthPixels / 10 * 9;
-        shareDialog.getWindow().setAttributes(params);
+        permissionDialog.getWindow().setAttributes(params);
     }
 
     /**
