@@ -222,11 +222,11 @@ public abstract class BaseApplicationListActivity extends AppCompatActivity impl
         // 应用列表
         ArrayList<AppBean> list = new ArrayList<>();
         PackageManager pm = activity.getPackageManager();
-        Intent mainintent = new Intent(Intent.ACTION_MAIN);
-        mainintent.addCategory(Intent.CATEGORY_LAUNCHER);
+        Intent mainIntent = new Intent(Intent.ACTION_MAIN);
+        mainIntent.addCategory(Intent.CATEGORY_LAUNCHER);
         // Only activities that answer the launcher MAIN intent are returned, so apps without a
         // launcher icon never appear. A package with several launcher activities is listed once.
-        List<ResolveInfo> infos = pm.queryIntentActivities(mainintent, PackageManager.MATCH_ALL);
+        List<ResolveInfo> infos = pm.queryIntentActivities(mainIntent, PackageManager.MATCH_ALL);
         Set<String> listed = new HashSet<>();
         for (ResolveInfo info : infos) {
             try {
@@ -234,8 +234,8 @@ public abstract class BaseApplicationListActivity extends AppCompatActivity impl
                 if (!listed.add(packName)) {
                     continue;
                 }
-                PackageInfo packageinfo = pm.getPackageInfo(packName, 0);
-                int flags = packageinfo.applicationInfo.flags;
+                PackageInfo packageInfo = pm.getPackageInfo(packName, 0);
+                int flags = packageInfo.applicationInfo.flags;
                 // 根据要求过滤系统/用户应用
                 boolean isSystemApp = (flags & ApplicationInfo.FLAG_SYSTEM) != 0;
                 // Keeps an entry only when its system flag matches what the subclass asks for, so
@@ -244,28 +244,28 @@ public abstract class BaseApplicationListActivity extends AppCompatActivity impl
                 if (isSystemApp != shouldShowSystemApps()) {
                     continue;
                 }
-                AppBean appbean = new AppBean();
-                appbean.setAppPackageName(packName);
+                AppBean appBean = new AppBean();
+                appBean.setAppPackageName(packName);
                 Drawable image = info.loadIcon(pm);
                 CharSequence title = info.loadLabel(pm);
-                appbean.setAppIcon(image);
+                appBean.setAppIcon(image);
                 // Falls back to the package name when the label is null, so the sort and the name
                 // filter always get a non-null name from here.
-                appbean.setAppName(title == null ? packName : title.toString());
+                appBean.setAppName(title == null ? packName : title.toString());
                 // 获取应用的安装包路径
-                String sourceDir = packageinfo.applicationInfo.sourceDir;
-                appbean.sourceDir = sourceDir;
-                appbean.setApkPath(sourceDir);
-                appbean.setAppVersion(packageinfo.versionName);
+                String sourceDir = packageInfo.applicationInfo.sourceDir;
+                appBean.sourceDir = sourceDir;
+                appBean.setApkPath(sourceDir);
+                appBean.setAppVersion(packageInfo.versionName);
                 File file = new File(sourceDir);
                 // The size stays at its default when the APK file cannot be seen. The item then
                 // reaches the KB branch of the size display.
                 if (file.exists()) {
-                    appbean.setAppSize(file.length());
+                    appBean.setAppSize(file.length());
                 }
-                appbean.setSd((flags & ApplicationInfo.FLAG_EXTERNAL_STORAGE) != 0);
-                appbean.isSystem = isSystemApp;
-                list.add(appbean);
+                appBean.setSd((flags & ApplicationInfo.FLAG_EXTERNAL_STORAGE) != 0);
+                appBean.isSystem = isSystemApp;
+                list.add(appBean);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -465,9 +465,9 @@ public abstract class BaseApplicationListActivity extends AppCompatActivity impl
     private void copyPackageName(AppBean appBean) {
         try {
             String packageName = appBean.getAppPackageName();
-            ClipboardManager systemService = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+            ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clipData = ClipData.newPlainText("clipboard", packageName);
-            systemService.setPrimaryClip(clipData);
+            clipboard.setPrimaryClip(clipData);
             Alerter.create(BaseApplicationListActivity.this)
                     .setTitle(R.string.复制成功)
                     .setText(R.string.已成功将内容复制到剪切板)
@@ -711,12 +711,12 @@ public abstract class BaseApplicationListActivity extends AppCompatActivity impl
         // 使用 try-with-resources 自动关闭输入输出流
         try (InputStream input = new FileInputStream(fromFile);
              OutputStream output = new FileOutputStream(target)) {
-            byte bt[] = new byte[8 * 1024];
-            int c;
+            byte[] buf = new byte[8 * 1024];
+            int len;
             // read returns -1 at end of stream. The "> 0" check also stops on a 0-byte read, which
             // a FileInputStream does not return for a non-empty buffer.
-            while ((c = input.read(bt)) > 0) {
-                output.write(bt, 0, c);
+            while ((len = input.read(buf)) > 0) {
+                output.write(buf, 0, len);
             }
             DialogUtil.dismissDialog();
             return 0;
