@@ -113,10 +113,11 @@ public class BatterySaverActivity extends BaseActivity implements View.OnClickLi
         tvResult.setVisibility(View.VISIBLE);
         //set done icon animation
         ivDoneAnim = AnimationUtils.loadAnimation(this, R.anim.ic_done_anim);
-        // When the rocket rotation ends, anmRotate swaps in the done state and starts ivDoneAnim,
-        // whose own end (anmDone) reveals the result panel; the two listeners chain in this order.
-        rotateAnimation.setAnimationListener(new anmRotate());
-        ivDoneAnim.setAnimationListener(new anmDone());
+        // When the rocket rotation ends, RocketRotationListener swaps in the done state and starts
+        // ivDoneAnim, whose own end (DoneAnimationListener) reveals the result panel; the two
+        // listeners chain in this order.
+        rotateAnimation.setAnimationListener(new RocketRotationListener());
+        ivDoneAnim.setAnimationListener(new DoneAnimationListener());
         ivDone.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.MULTIPLY);
         // Channel 3 of Utils.checkShouldDoing decides whether the trash-cleaner card is shown; the
         // channel check below can hide it again even when this one allows it.
@@ -133,24 +134,24 @@ public class BatterySaverActivity extends BaseActivity implements View.OnClickLi
         RippleBackground rippleBackground = findViewById(R.id.charge_boost_ripple_background);
         rippleBackground.startRippleAnimation();
 
-        AnimatorSet s=new AnimatorSet();
-        s.setDuration(400);
-        s.setInterpolator(new AccelerateDecelerateInterpolator());
+        AnimatorSet animatorSet=new AnimatorSet();
+        animatorSet.setDuration(400);
+        animatorSet.setInterpolator(new AccelerateDecelerateInterpolator());
         ArrayList<Animator> animatorList=new ArrayList<Animator>();
         // Scales the outer ring from 0 past 1.2 back to 1 over 400 ms, a small overshoot before
         // settling.
-        ObjectAnimator scaleXAnimator1 = ObjectAnimator.ofFloat(rocketImageOut, "ScaleX", 0f, 1.2f, 1f);
-        animatorList.add(scaleXAnimator1);
-        ObjectAnimator scaleYAnimator1= ObjectAnimator.ofFloat(rocketImageOut, "ScaleY", 0f, 1.2f, 1f);
-        animatorList.add(scaleYAnimator1);
-        s.playTogether(animatorList);
-        s.start();
+        ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(rocketImageOut, "ScaleX", 0f, 1.2f, 1f);
+        animatorList.add(scaleXAnimator);
+        ObjectAnimator scaleYAnimator= ObjectAnimator.ofFloat(rocketImageOut, "ScaleY", 0f, 1.2f, 1f);
+        animatorList.add(scaleYAnimator);
+        animatorSet.playTogether(animatorList);
+        animatorSet.start();
     }
 
 
-    public class anmRotate implements Animation.AnimationListener{
+    public class RocketRotationListener implements Animation.AnimationListener{
 
-        anmRotate() {}
+        RocketRotationListener() {}
 
         @Override
         public void onAnimationStart(Animation animation) {
@@ -163,8 +164,8 @@ public class BatterySaverActivity extends BaseActivity implements View.OnClickLi
             rocketImageOut.setImageResource(R.drawable.rocket_12);
             ((View)rocketImage.getParent()).setVisibility(View.GONE);
             ivDone.setVisibility(View.VISIBLE);
-            // The same Animation object drives both ivDone and tvResult, so anmDone's end callback
-            // fires for this shared run rather than once per view.
+            // The same Animation object drives both ivDone and tvResult, so DoneAnimationListener's
+            // end callback fires for this shared run rather than once per view.
             ivDone.startAnimation(ivDoneAnim);
             tvResult.setText(getResources().getString(R.string.done));
             tvResult.startAnimation(ivDoneAnim);
@@ -174,9 +175,9 @@ public class BatterySaverActivity extends BaseActivity implements View.OnClickLi
             Log.e("ff", "");
         }
     }
-    public class anmDone implements Animation.AnimationListener{
+    public class DoneAnimationListener implements Animation.AnimationListener{
 
-        anmDone() {}
+        DoneAnimationListener() {}
 
         @Override
         public void onAnimationStart(Animation animation) {
@@ -235,25 +236,25 @@ public class BatterySaverActivity extends BaseActivity implements View.OnClickLi
             // kills the package and publishes it.
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP) {
                 // Here the process name is used directly as a package name; a process whose name
-                // is not a package lands in NameNotFoundException, leaving info2 null so it is
+                // is not a package lands in NameNotFoundException, leaving info null so it is
                 // skipped.
                 for (ActivityManager.RunningAppProcessInfo procInfo : procInfoList) {
                     if (isCancelled()) break;
                     String processName = procInfo.processName;
 
 
-                    ApplicationInfo info2 = null;
+                    ApplicationInfo info = null;
                     try {
-                        info2 = mPackageManager.getApplicationInfo(processName, 0);
+                        info = mPackageManager.getApplicationInfo(processName, 0);
                     } catch (PackageManager.NameNotFoundException e) {
                         e.printStackTrace();
                     }
                     // contains() rather than equals(), so any process or package whose name
                     // includes this app's package name is also left alone.
-                    if (info2 != null && !processName.contains(getPackageName())) {
-                    if (info2 != null && Utils.isUserApp(info2)) {
+                    if (info != null && !processName.contains(getPackageName())) {
+                    if (info != null && Utils.isUserApp(info)) {
                         if (!Utils.checkLockedItem(BatterySaverActivity.this,processName)){
-                            TaskInfo taskInfo = new TaskInfo( BatterySaverActivity.this, info2);
+                            TaskInfo taskInfo = new TaskInfo( BatterySaverActivity.this, info);
                             mActivityManager.killBackgroundProcesses(taskInfo.getAppinfo().packageName);
                             publishProgress(taskInfo);
                             try {
@@ -360,10 +361,10 @@ public class BatterySaverActivity extends BaseActivity implements View.OnClickLi
         }
     }
 
-    public void showScannedAppIcon(TaskInfo taskInfo1){
-        tvScan.setText(getString(R.string.pc_scanning)+": " + taskInfo1.getTitle());
+    public void showScannedAppIcon(TaskInfo taskInfo){
+        tvScan.setText(getString(R.string.pc_scanning)+": " + taskInfo.getTitle());
         try {
-            Drawable icon = getPackageManager().getApplicationIcon(taskInfo1.getPackageName());
+            Drawable icon = getPackageManager().getApplicationIcon(taskInfo.getPackageName());
             if (icon != null) {
                 int width = (int) getResources().getDimension(R.dimen.dp_40);
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -373,7 +374,7 @@ public class BatterySaverActivity extends BaseActivity implements View.OnClickLi
                 // arrGravity1.length, i.e. 3, so nextInt yields 0..2; this holds only while every
                 // arrGravityN row has the same length as arrGravity1.
                 params.gravity = arrGravities[curIndex][new Random().nextInt((arrGravity1.length - 1) - 0 + 1) + 0];
-                Animation animation = null;
+                Animation animation;
                 if (curIndex == 0) {
                     animation = AnimationUtils.loadAnimation(this, R.anim.anim_item_boost_1);
                 } else if (curIndex == 1) {
