@@ -1535,9 +1535,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
                 data.setFavorite(model.isFavorite());
                 Constant.displayImageList = new ArrayList<>();
                 Constant.displayImageList.add(data);
-                Intent displayImageActivity = new Intent(this, DisplayImageActivity.class);
-                displayImageActivity.putExtra("pos", 0);
-                startActivity(displayImageActivity);
+                Intent displayImageIntent = new Intent(this, DisplayImageActivity.class);
+                displayImageIntent.putExtra("pos", 0);
+                startActivity(displayImageIntent);
 
             } else if (mimeType.equalsIgnoreCase("video/mp4") || mimeType.equalsIgnoreCase("video/x-matroska")) {
                 PhotoData data = new PhotoData();
@@ -1545,14 +1545,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
                 data.setFilePath(model.getFilePath());
                 Constant.displayVideoList = new ArrayList<>();
                 Constant.displayVideoList.add(data);
-                Intent videoPlayActivity = new Intent(this, VideoPlayActivity.class);
-                videoPlayActivity.putExtra("pos", 0);
-                startActivity(videoPlayActivity);
+                Intent videoPlayIntent = new Intent(this, VideoPlayActivity.class);
+                videoPlayIntent.putExtra("pos", 0);
+                startActivity(videoPlayIntent);
             } else if (mimeType.equalsIgnoreCase("application/vnd.android.package-archive")) {
                 try {
                     Intent intent = new Intent(Intent.ACTION_INSTALL_PACKAGE);
                     String pathMimeType = com.norvilin.file2.manager.explorer.utils.Utils.getMimeTypeFromFilePath(model.getFilePath());
-                    Uri fileUri = null;
+                    Uri fileUri;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         fileUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", new File(model.getFilePath()));
                     } else {
@@ -1569,15 +1569,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
             } else if (mimeType.equalsIgnoreCase("application/zip")) {
                 // Creates the app folder if needed and removes the old ".zipExtract" folder under
                 // it. A scan runs only when the delete reports success.
-                File mainFile = new File(Environment.getExternalStorageDirectory() + "/" + getResources().getString(R.string.app_name));
-                if (!mainFile.exists()) {
-                    mainFile.mkdir();
+                File appDir = new File(Environment.getExternalStorageDirectory() + "/" + getResources().getString(R.string.app_name));
+                if (!appDir.exists()) {
+                    appDir.mkdir();
                 }
-                File fFile = new File(mainFile.getPath() + "/" + ".zipExtract");
-                if (fFile.exists()) {
-                    boolean status = StorageUtils.deleteFile(fFile, MainActivity.this);
+                File zipExtractDir = new File(appDir.getPath() + "/" + ".zipExtract");
+                if (zipExtractDir.exists()) {
+                    boolean status = StorageUtils.deleteFile(zipExtractDir, MainActivity.this);
                     if (status) {
-                        MediaScannerConnection.scanFile(this, new String[]{fFile.getPath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
+                        MediaScannerConnection.scanFile(this, new String[]{zipExtractDir.getPath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
                             @Override
                             public void onScanCompleted(String path, Uri uri) {
 

@@ -733,7 +733,7 @@ public abstract class BaseApplicationListActivity extends AppCompatActivity impl
         boolean saved = false;
         BufferedOutputStream bos = null;
         FileOutputStream fos = null;
-        File file = null;
+        File file;
         try {
             File dir = new File(savePath);
             if (!dir.exists()) {//判断文件目录是否存在
