@@ -125,7 +125,7 @@ public class MyFeedBackActivity extends BaseActivity<FeedBackMvpView, FeedBackPr
     }
 
     @Override
-    public void feedBackFinishedFailed(String string) {
-        MyToastUtils.showToast(mContext, string);
+    public void feedBackFinishedFailed(String message) {
+        MyToastUtils.showToast(mContext, message);
     }
 }

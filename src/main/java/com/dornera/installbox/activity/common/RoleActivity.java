@@ -30,7 +30,7 @@ public class RoleActivity extends BaseActivity<RoleLikeMvpView, RoleLikePresente
      * Empty defaults keep the TextUtils.isEmpty checks meaningful when nothing is stored.
      */
     private String username = "", password = "", userID = "", token = "";
-    private int Tag = -1;
+    private int tag = -1;
     private int sex = 2;
     private String stringKey = "";
 
@@ -66,13 +66,13 @@ public class RoleActivity extends BaseActivity<RoleLikeMvpView, RoleLikePresente
 
         Intent intent = getIntent();
         // A missing "Tag" extra gives -1, which is treated as the normal first-run flow.
-        Tag = intent.getIntExtra("Tag", -1);
+        tag = intent.getIntExtra("Tag", -1);
         // This extra may be null; without a third ':'-separated part the stored password stays.
         stringKey = intent.getStringExtra(Content.KEYS);
 
         // The skip option is hidden in result mode, because the caller expects an age and sex
         // back.
-        if (Tag == 1) tvJumpOver.setVisibility(View.GONE);
+        if (tag == 1) tvJumpOver.setVisibility(View.GONE);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class RoleActivity extends BaseActivity<RoleLikeMvpView, RoleLikePresente
             case R.id.ll_small_age:
                 // In result mode, age 0 and the chosen sex go back to the caller. sex stays 2 if
                 // no sex was picked first.
-                if (Tag == 1) {
+                if (tag == 1) {
                     SPUtil.getInstance(mContext).saveAge(0);
                     Intent intent = new Intent();
                     intent.putExtra("age", 0);
@@ -178,7 +178,7 @@ public class RoleActivity extends BaseActivity<RoleLikeMvpView, RoleLikePresente
 
                 break;
             case R.id.ll_big_age:
-                if (Tag == 1) {
+                if (tag == 1) {
                     SPUtil.getInstance(mContext).saveAge(1);
                     Intent intent = new Intent();
                     intent.putExtra("age", 1);

@@ -173,11 +173,11 @@ public class OtherSettingActivity extends BaseActivity implements View.OnClickLi
                     }
                 });
 
-        String userid = SPUtil.getInstance(mContext).getUserID();
+        String userId = SPUtil.getInstance(mContext).getUserID();
         String token = SPUtil.getInstance(mContext).getToken();
         // The logout row is visible only when both user id and token are non-empty. INVISIBLE
         // keeps its space in the layout.
-        if (!TextUtils.isEmpty(userid) && !TextUtils.isEmpty(token)) {
+        if (!TextUtils.isEmpty(userId) && !TextUtils.isEmpty(token)) {
             llExit.setVisibility(View.VISIBLE);
 
         } else {
