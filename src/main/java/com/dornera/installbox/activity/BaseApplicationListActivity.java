@@ -799,7 +799,7 @@ public abstract class BaseApplicationListActivity extends AppCompatActivity impl
         public void onBindViewHolder(ViewHolder holder, int position) {
             final AppBean appBean = data.get(position);
 
-            // 清晰逻辑：通过 View 绑定层级，读取图标/名称/版本
+            // 通过 View 绑定层级，读取图标/名称/版本
             MaterialCardView cardView = holder.itemView.findViewById(R.id.cardview1);
             ImageView imageView = holder.itemView.findViewById(R.id.img_icon);
             TextView name = holder.itemView.findViewById(R.id.song);
@@ -810,10 +810,10 @@ public abstract class BaseApplicationListActivity extends AppCompatActivity impl
             // The version name may be null, which is displayed as "V null".
             version.setText("V " + appBean.getAppVersion());
 
-            // 简明流程：直接读取包扫描时缓存的图标资源，避免重复取包信息
+            // 直接读取包扫描时缓存的图标资源，避免重复取包信息
             imageView.setImageDrawable(appBean.getAppIcon());
 
-            // 功能说明：将 byte 转换成易懂的大小单位，保留两位小数
+            // 将 byte 转换成易懂的大小单位，保留两位小数
             DecimalFormat df = new DecimalFormat("0.00");
             // Converts bytes to MB. For example, 5,242,880 bytes gives 5.00MB. Sizes under one
             // megabyte show in KB, and an unknown size shows "0.00KB".
