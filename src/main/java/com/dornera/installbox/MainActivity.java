@@ -421,8 +421,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
         } else {
             // 检查服务是否已经在运行
             if (!isServiceRunning(ImageDataService.class)) {
-                Intent serviceIntent = new Intent(MainActivity.this, ImageDataService.class);
-                startService(serviceIntent);
+                startService(new Intent(MainActivity.this, ImageDataService.class));
             } else {
                 // 服务已经在运行
                 Log.d("ServiceStatus", "Service is already running");
@@ -1423,8 +1422,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
     public void startImageService() {
         if (Constant.isOpenImage) {
         } else {
-            Intent startIntent = new Intent(this, ImageDataService.class);
-            startService(startIntent);
+            startService(new Intent(this, ImageDataService.class));
         }
     }
 

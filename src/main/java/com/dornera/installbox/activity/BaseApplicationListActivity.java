@@ -791,8 +791,7 @@ public abstract class BaseApplicationListActivity extends AppCompatActivity impl
 
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_apk, parent, false);
-            return new ViewHolder(view);
+            return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_apk, parent, false));
         }
 
         @Override

@@ -89,8 +89,7 @@ public class MediationSplashActivity extends BaseActivity<MediationSplashMvpView
         // permission is requested here.
         if (XXPermissions.isGrantedPermission(this, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
             Log.e("isGrantedPermission", "1");
-            Intent intent = new Intent(this, ImageDataService.class);
-            startService(intent);
+            startService(new Intent(this, ImageDataService.class));
         } else {
             Log.e("isGrantedPermission", "0");
         }
