@@ -927,7 +927,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
     /**
      * Copied or moved files that are not hidden, have a known MIME type and were modified in the
      * last seven calendar days are put at the front of the recent list. Directories are walked by
-     * getRecentList, which appends instead. An added image restarts the image service.
+     * addRecentFiles, which appends instead. An added image restarts the image service.
      */
     private void copyMoveEvent() {
         RxBus.getInstance().addSubscription(this, RxBus.getInstance().toObservable(CopyMoveEvent.class)
@@ -1131,7 +1131,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
 
 
                                     } else if (f.isDirectory()) {
-                                        getRecentList(f.getAbsoluteFile());
+                                        addRecentFiles(f.getAbsoluteFile());
                                     }
 
 
@@ -1181,7 +1181,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
      * the last seven calendar days, using the same day strings as copyMoveEvent. Hidden folders
      * are not entered, and a folder that cannot be listed adds nothing.
      */
-    public void getRecentList(File dir) {
+    public void addRecentFiles(File dir) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMM dd, yyyy");  // Date format
         String date1 = simpleDateFormat.format(Calendar.getInstance().getTime());
         Calendar cal = Calendar.getInstance();
@@ -1322,7 +1322,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
 
 
                 } else if (f.isDirectory()) {
-                    getRecentList(f.getAbsoluteFile());
+                    addRecentFiles(f.getAbsoluteFile());
                 }
 
 
