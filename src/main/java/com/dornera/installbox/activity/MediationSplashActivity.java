@@ -567,7 +567,7 @@ public class MediationSplashActivity extends BaseActivity<MediationSplashMvpView
 
 
     @Override
-    public void showMessage(int message) {
+    public void showMessage(int stringId) {
 
     }
 
