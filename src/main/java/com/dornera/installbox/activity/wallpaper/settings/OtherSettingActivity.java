@@ -141,8 +141,8 @@ public class OtherSettingActivity extends BaseActivity implements View.OnClickLi
                 Random rand = new Random();
                 // nextInt(21) returns 0..20, so the shown value is 80..100 with no unit, e.g. 7 +
                 // 80 = 87.
-                int cache = rand.nextInt(21) + 80;
-                tvCache.setText(String.valueOf(cache));
+                int shownCacheSize = rand.nextInt(21) + 80;
+                tvCache.setText(String.valueOf(shownCacheSize));
             } else {
                 tvCache.setText(cache);
             }
