@@ -55,9 +55,9 @@ public class HomeFragment extends Fragment implements OnTabSelectListener {
         return mView;
     }
 
-    private void initView(View mView) {
-        mViewPager = mView.findViewById(R.id.view_pager);
-        slidingTabLayout = mView.findViewById(R.id.tl_tab);
+    private void initView(View view) {
+        mViewPager = view.findViewById(R.id.view_pager);
+        slidingTabLayout = view.findViewById(R.id.tl_tab);
         slidingTabLayout.setOnTabSelectListener(this);
         apkFragment = new ApkFragment();
         systemApplicationFragment= new SystemApplicationFragment();
@@ -86,7 +86,7 @@ public class HomeFragment extends Fragment implements OnTabSelectListener {
 
     @Override
     public void onTabSelect(int position) {
-        ShowFragment(position);
+        showFragment(position);
     }
 
     @Override
@@ -94,8 +94,8 @@ public class HomeFragment extends Fragment implements OnTabSelectListener {
 
     }
 
-    //设置显示Fragmnet
-    public void ShowFragment(int position) {
+    //设置显示Fragment
+    public void showFragment(int position) {
         // Selecting the tab that is already current does nothing. mCurrentIndex starts at -1, so
         // the first selection always switches.
         if(mCurrentIndex == position) {
@@ -103,10 +103,10 @@ public class HomeFragment extends Fragment implements OnTabSelectListener {
         }
         savedCheckedIndex = position;
         mCurrentIndex = position;
-        SwitchTab(position);
+        switchTab(position);
     }
 
-    public void SwitchTab(int position) {
+    public void switchTab(int position) {
         mViewPager.setCurrentItem(position);
     }
 
