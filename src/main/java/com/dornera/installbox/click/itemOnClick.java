@@ -28,10 +28,10 @@ public class itemOnClick {
 	 */
 	public static MediaPlayer mediaPlayer=new MediaPlayer();
 	/**
-	 * Opens mClass, first explaining and requesting MANAGE_EXTERNAL_STORAGE when it is missing. s
-	 * picks which explanation text the dialog shows.
+	 * Opens activityClass, first explaining and requesting MANAGE_EXTERNAL_STORAGE when it is
+	 * missing. s picks which explanation text the dialog shows.
 	 */
-	private static void showPermission(Context context, Class mClass,String s) {
+	private static void showPermission(Context context, Class activityClass,String s) {
 		// If all-files access is already granted, no dialog is shown and the screen opens directly
 		// (see the else branch).
 		if (!XXPermissions.isGrantedPermission(context, Permission.MANAGE_EXTERNAL_STORAGE)) {
@@ -90,9 +90,9 @@ public class itemOnClick {
 			// their click listeners also turns off the automatic dismiss, so each handler calls
 			// dismiss itself.
 			dialog.setOnShowListener(dialogInterface -> {
-					Button button_ok = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
-					Button button_no = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);                      
-					button_ok.setOnClickListener(view -> {
+					Button okButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+					Button cancelButton = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);                      
+					okButton.setOnClickListener(view -> {
 							dialog.dismiss();
 							// The request is made only after the user accepts the explanation, so
 							// the system prompt never appears without it.
@@ -105,7 +105,7 @@ public class itemOnClick {
 										// permission was granted. A partial grant leaves the user
 										// on the current screen with nothing shown.
 										if (all) {
-											context.startActivity(new Intent(context, mClass));
+											context.startActivity(new Intent(context, activityClass));
 										} 
 									}
 									@Override
@@ -122,7 +122,7 @@ public class itemOnClick {
 						});
 					// The negative button only closes the dialog; no request is made and the
 					// screen does not open.
-					button_no.setOnClickListener(view -> {
+					cancelButton.setOnClickListener(view -> {
 							dialog.dismiss();
 						});
 				});
@@ -139,7 +139,7 @@ public class itemOnClick {
 		} else {
 			// Reached when the permission is already held, so the screen starts without any
 			// prompt.
-			context.startActivity(new Intent(context, mClass));
+			context.startActivity(new Intent(context, activityClass));
 		}
 	}
 
