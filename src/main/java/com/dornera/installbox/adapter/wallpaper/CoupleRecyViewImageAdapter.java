@@ -114,9 +114,9 @@ public class CoupleRecyViewImageAdapter extends RecyclerView.Adapter<RecyclerVie
                 if (!mActivity.isFinishing() && !mActivity.isDestroyed())
                 {
                     // 获取 banner 广告的容器
-                    ViewGroup banner_container = (ViewGroup) ((AdViewHolder) holder).itemView;
-                    if (banner_container.getChildCount() > 0) {
-                        banner_container.removeAllViews();
+                    ViewGroup bannerContainer = (ViewGroup) ((AdViewHolder) holder).itemView;
+                    if (bannerContainer.getChildCount() > 0) {
+                        bannerContainer.removeAllViews();
                     }
                 }
                 break;

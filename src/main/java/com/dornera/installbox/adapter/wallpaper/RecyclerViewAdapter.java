@@ -120,9 +120,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // Existing banner children are cleared before reuse, and only while the Activity
                 // is alive.
                 if (!mActivity.isFinishing() && !mActivity.isDestroyed()) {
-                    ViewGroup banner_container = (ViewGroup) ((AdViewHolder) holder).itemView;
-                    if (banner_container.getChildCount() > 0) {
-                        banner_container.removeAllViews();
+                    ViewGroup bannerContainer = (ViewGroup) ((AdViewHolder) holder).itemView;
+                    if (bannerContainer.getChildCount() > 0) {
+                        bannerContainer.removeAllViews();
                     }
                 }
                 break;

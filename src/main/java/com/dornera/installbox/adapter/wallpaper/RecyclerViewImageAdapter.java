@@ -36,9 +36,9 @@ public class RecyclerViewImageAdapter extends RecyclerView.Adapter<RecyclerView.
     private List<WallPaperImageData.WallPagerHdRowsItemData> list;
     private Activity mActivity;
 
-    public RecyclerViewImageAdapter(Context context, List<WallPaperImageData.WallPagerHdRowsItemData> alRecord) {
+    public RecyclerViewImageAdapter(Context context, List<WallPaperImageData.WallPagerHdRowsItemData> list) {
         this.context = context;
-        this.list = alRecord;
+        this.list = list;
         this.layoutInflater = LayoutInflater.from(context);
         // The cast throws ClassCastException unless the context is an Activity, so an application
         // context cannot be passed here.
@@ -122,8 +122,8 @@ public class RecyclerViewImageAdapter extends RecyclerView.Adapter<RecyclerView.
     /**
      * Replaces the list reference rather than copying it, then redraws every row.
      */
-    public void setNotify(List<WallPaperImageData.WallPagerHdRowsItemData> list1){
-        this.list = list1;
+    public void setNotify(List<WallPaperImageData.WallPagerHdRowsItemData> list){
+        this.list = list;
         notifyDataSetChanged();
     }
 

@@ -36,9 +36,9 @@ public class RecyclerViewParallaxAdapter extends RecyclerView.Adapter<RecyclerVi
     private List<WallPaperParallaxData.WallPagerLiveRowsItemData> list;
     private Activity mActivity;
 
-    public RecyclerViewParallaxAdapter(Context context, List<WallPaperParallaxData.WallPagerLiveRowsItemData> alRecord) {
+    public RecyclerViewParallaxAdapter(Context context, List<WallPaperParallaxData.WallPagerLiveRowsItemData> list) {
         this.context = context;
-        this.list = alRecord;
+        this.list = list;
         this.layoutInflater = LayoutInflater.from(context);
         // The cast throws ClassCastException unless the context is an Activity.
         this.mActivity = (Activity)context;
@@ -120,8 +120,8 @@ public class RecyclerViewParallaxAdapter extends RecyclerView.Adapter<RecyclerVi
     /**
      * Keeps the given list by reference and redraws every row.
      */
-    public void setNotify(List<WallPaperParallaxData.WallPagerLiveRowsItemData> list1){
-        this.list = list1;
+    public void setNotify(List<WallPaperParallaxData.WallPagerLiveRowsItemData> list){
+        this.list = list;
         notifyDataSetChanged();
     }
 
