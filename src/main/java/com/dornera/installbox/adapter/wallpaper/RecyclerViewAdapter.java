@@ -37,8 +37,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private int[] bg = {R.drawable.bg_1, R.drawable.bg_2, R.drawable.bg_3};
     private Activity mActivity;
     /**
-     * Set to false here and again in the constructor, so the debug-only views never become visible
-     * by this code.
+     * Always false, so the debug-only views never become visible by this code.
      */
     private boolean mIsDebug=false;
     public RecyclerViewAdapter(Context context, List<WallPaperData.WallPagerRowsItemData> list) {
@@ -47,7 +46,6 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.layoutInflater = LayoutInflater.from(context);
         // The cast requires an Activity context.
         mActivity = (Activity) context;
-        mIsDebug = false;
     }
 
     @Override
