@@ -4,6 +4,6 @@ public interface EventCallBack {
     /**
      * The return value is meant to be one of the EventConstants result codes.
      */
-    public int eventNotify(int event_id, Object data);
+    public int eventNotify(int eventId, Object data);
 
 }

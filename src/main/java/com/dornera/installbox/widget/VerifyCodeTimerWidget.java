@@ -41,7 +41,7 @@ public class VerifyCodeTimerWidget extends AppCompatTextView implements VerifyCo
 
 
     @Override
-    public void onTimeUpdater(long remainder) {
+    public void onTimerUpdate(long remainder) {
         setText("重新发送 " + remainder + "s");
     }
 

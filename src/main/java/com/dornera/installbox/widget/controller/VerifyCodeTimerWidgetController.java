@@ -65,7 +65,7 @@ public class VerifyCodeTimerWidgetController {
                     return;
                 }
                 if (callback != null)
-                    mHandler.post(() -> callback.onTimeUpdater(remainder));
+                    mHandler.post(() -> callback.onTimerUpdate(remainder));
             }
         };
         mTimer = new Timer();
@@ -98,7 +98,7 @@ public class VerifyCodeTimerWidgetController {
 
 
     public interface OnTimerUpdateCallback{
-        void onTimeUpdater(long remainder);
+        void onTimerUpdate(long remainder);
 
         void onTimerEnding();
     }

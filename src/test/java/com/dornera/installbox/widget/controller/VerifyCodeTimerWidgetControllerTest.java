@@ -21,7 +21,7 @@ public class VerifyCodeTimerWidgetControllerTest {
         boolean[] done = {false};
         ended.setCallback(new VerifyCodeTimerWidgetController.OnTimerUpdateCallback() {
             @Override
-            public void onTimeUpdater(long remainder) {
+            public void onTimerUpdate(long remainder) {
             }
 
             @Override
