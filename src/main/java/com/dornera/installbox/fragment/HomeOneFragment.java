@@ -292,12 +292,12 @@ public class HomeOneFragment extends Fragment implements View.OnClickListener{
     }
 
     private void confirmDeleteApk(File file, int position) {
-        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragmentActivity)
+        new MaterialAlertDialogBuilder(fragmentActivity)
                 .setTitle("删除")
                 .setMessage("确定删除 " + file.getName() + " 吗？")
                 .setPositiveButton("删除", (dialog, which) -> deleteApkFile(file))
-                .setNegativeButton("取消", null);
-        builder.show();
+                .setNegativeButton("取消", null)
+                .show();
     }
 
     private void showRenameDialog(File file, int position) {
@@ -543,10 +543,10 @@ public class HomeOneFragment extends Fragment implements View.OnClickListener{
             startActivityForResultSafely(fragmentActivity, i, 0x01);
             return;
         }
-        final MaterialAlertDialogBuilder alertDialog = new MaterialAlertDialogBuilder(context)
+        final AlertDialog dialog = new MaterialAlertDialogBuilder(context)
                 .setPositiveButton(R.string.申请, null)
-                .setNegativeButton(R.string.拒绝, null);
-        final AlertDialog dialog = alertDialog.create();
+                .setNegativeButton(R.string.拒绝, null)
+                .create();
         dialog.setTitle(context.getString(R.string.申请权限));
         dialog.setMessage(Html.fromHtml(context.getString(R.string.储存权限)));
         // The button listeners are replaced after the dialog is shown, so that tapping "apply"
