@@ -136,7 +136,7 @@ public class Home11Fragment extends Fragment implements View.OnClickListener {
     private SharedPreferences memberPrefs, websitePrefs, privacyPrefs;
     private Boolean isMember = false;
     private IosAlertDialog iosAlertDialog;
-    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    private ArrayList<HashMap<String, Object>> websites = new ArrayList<>();
     private ViewGroup root;
     private RecyclerView wzsc;
     AudioManager audioManager;
@@ -210,13 +210,13 @@ public class Home11Fragment extends Fragment implements View.OnClickListener {
             // Saved favourites are a JSON array of maps with "name", "url" and "encryption". The
             // one-entry default is used only when the "wz" key has never been written. Gson keeps
             // JSON booleans as Boolean, which the adapter's (boolean) casts rely on.
-            listmap = new Gson().fromJson(websitePrefs.getString("wz", "[{\"name\": \"百度一下\"," +
+            websites = new Gson().fromJson(websitePrefs.getString("wz", "[{\"name\": \"百度一下\"," +
                     "\"url\": \"https://m.baidu.com/\"," +
                     "\"encryption\": false}]"), new TypeToken<ArrayList<HashMap<String, Object>>>() {
             }.getType());
             // An empty list leaves the RecyclerView without an adapter, so nothing is drawn.
-            if (listmap.size() != 0) {
-                wzsc.setAdapter(new WebsiteAdapter(listmap));
+            if (websites.size() != 0) {
+                wzsc.setAdapter(new WebsiteAdapter(websites));
             }
         } catch (Exception e) {
 
@@ -227,17 +227,17 @@ public class Home11Fragment extends Fragment implements View.OnClickListener {
             dialog.setTitle("添加收藏");
             dialog.setMessage("收藏您经常用到的网址");
 
-            View vv = View.inflate(requireContext(), R.layout.dialog_edit2, null);
-            dialog.setView(vv);
+            View dialogView = View.inflate(requireContext(), R.layout.dialog_edit2, null);
+            dialog.setView(dialogView);
 
-            MaterialButton btnCancel = vv.findViewById(R.id.button1);
-            MaterialButton btnOK = vv.findViewById(R.id.button2);
+            MaterialButton btnCancel = dialogView.findViewById(R.id.button1);
+            MaterialButton btnOK = dialogView.findViewById(R.id.button2);
 
-            CheckBox cbIsItEncrypted = vv.findViewById(R.id.cb_is_it_encrypted);
-            TextInputLayout textInputLayout = vv.findViewById(R.id.textInputLayout);
-            TextInputEditText textInputEditText = vv.findViewById(R.id.textInputEditText);
-            TextInputLayout textInputLayout2 = vv.findViewById(R.id.textInputLayout2);
-            TextInputEditText textInputEditText2 = vv.findViewById(R.id.textInputEditText2);
+            CheckBox cbIsItEncrypted = dialogView.findViewById(R.id.cb_is_it_encrypted);
+            TextInputLayout textInputLayout = dialogView.findViewById(R.id.textInputLayout);
+            TextInputEditText textInputEditText = dialogView.findViewById(R.id.textInputEditText);
+            TextInputLayout textInputLayout2 = dialogView.findViewById(R.id.textInputLayout2);
+            TextInputEditText textInputEditText2 = dialogView.findViewById(R.id.textInputEditText2);
 
             textInputLayout.setHint("请输入名称");
             textInputEditText.setInputType(InputType.TYPE_CLASS_TEXT);
@@ -326,21 +326,21 @@ public class Home11Fragment extends Fragment implements View.OnClickListener {
 
                         // New favourites are appended, so the display order is the insertion
                         // order.
-                        listmap.add(listmap.size(), map);
+                        websites.add(websites.size(), map);
 
                         dialog.dismiss();
                         // The list is written back in full and then re-read. apply() updates the
                         // in-memory preferences at once, so the read sees the new array before the
                         // disk write finishes.
-                        websitePrefs.edit().putString("wz", new Gson().toJson(listmap)).apply();
+                        websitePrefs.edit().putString("wz", new Gson().toJson(websites)).apply();
 
                         try {
-                            listmap = new Gson().fromJson(websitePrefs.getString("wz", "[{\"name\": \"百度一下\", \"url\": \"https://m.baidu.com/\", \"encryption\": false}]"), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                            websites = new Gson().fromJson(websitePrefs.getString("wz", "[{\"name\": \"百度一下\", \"url\": \"https://m.baidu.com/\", \"encryption\": false}]"), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                             }.getType());
-                            if (listmap.size() != 0) {
+                            if (websites.size() != 0) {
                                 // Animates the swap to the new adapter inside root.
                                 TransitionManager.beginDelayedTransition(root, new AutoTransition());
-                                wzsc.setAdapter(new WebsiteAdapter(listmap));
+                                wzsc.setAdapter(new WebsiteAdapter(websites));
                             }
                         } catch (Exception e) {
 
@@ -369,11 +369,11 @@ public class Home11Fragment extends Fragment implements View.OnClickListener {
      */
     public class WebsiteAdapter extends RecyclerView.Adapter<WebsiteAdapter.ViewHolder> {
 
-        public WebsiteAdapter(ArrayList<HashMap<String, Object>> _arr) {
-            _data = _arr;
+        public WebsiteAdapter(ArrayList<HashMap<String, Object>> data) {
+            this.data = data;
         }
 
-        ArrayList<HashMap<String, Object>> _data;
+        ArrayList<HashMap<String, Object>> data;
 
 
         public class ViewHolder extends RecyclerView.ViewHolder {
@@ -385,57 +385,57 @@ public class Home11Fragment extends Fragment implements View.OnClickListener {
         @NonNull
         @Override
         public WebsiteAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            LayoutInflater _inflater = (LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater inflater = (LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // The item is inflated without a parent, so the LayoutParams are set by hand to fill
             // the width.
-            View _v = _inflater.inflate(R.layout.item_wzsc, null);
-            RecyclerView.LayoutParams _lp = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
-            _v.setLayoutParams(_lp);
-            return new ViewHolder(_v);
+            View view = inflater.inflate(R.layout.item_wzsc, null);
+            RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
+            view.setLayoutParams(layoutParams);
+            return new ViewHolder(view);
         }
 
         @Override
-        public void onBindViewHolder(@NonNull ViewHolder _holder, final int _position) {
-            View _view = _holder.itemView;
+        public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
+            View itemView = holder.itemView;
 
-            MaterialCardView cardview1 = _view.findViewById(R.id.cardview1);
-            TextView name = _view.findViewById(R.id.name);
-            TextView url = _view.findViewById(R.id.url);
+            MaterialCardView cardview1 = itemView.findViewById(R.id.cardview1);
+            TextView name = itemView.findViewById(R.id.name);
+            TextView url = itemView.findViewById(R.id.url);
 
-            name.setText((String) _data.get(_position).get("name"));
+            name.setText((String) data.get(position).get("name"));
 
             // Every entry must carry an "encryption" Boolean. A missing key unboxes null and
             // throws. Encrypted entries show a mask instead of the URL.
-            if ((boolean) _data.get(_position).get("encryption")) {
+            if ((boolean) data.get(position).get("encryption")) {
                 url.setText("******");
             } else {
-                url.setText((String) _data.get(_position).get("url"));
+                url.setText((String) data.get(position).get("url"));
             }
 
             cardview1.setOnClickListener(view -> {
 
                 // With no gesture password set, an encrypted entry opens directly, the same as an
                 // unencrypted one.
-                if ((boolean) _data.get(_position).get("encryption")) {
+                if ((boolean) data.get(position).get("encryption")) {
                     String pwd = SPUtil.getInstance(fragmentActivity).getWebSiteGesturePwd();//获取密码
                     Log.e("pwd:", "empty: " + pwd.isEmpty());
                     if (!pwd.isEmpty()) {
                         Intent intent = new Intent(fragmentActivity, PatternCheckingActivity.class);
-                        intent.putExtra("url", String.valueOf(_data.get(_position).get("url")));
+                        intent.putExtra("url", String.valueOf(data.get(position).get("url")));
                         // PatternCheckingActivity is expected to return the same "url" extra with
                         // RESULT_OK. onActivityResult then opens the browser.
                         startActivityForResult(intent, PATTERN_CHECKING_REQUEST);
                     } else {
-                        Log.e("pwd:网址", (String) _data.get(_position).get("url"));
+                        Log.e("pwd:网址", (String) data.get(position).get("url"));
                         Intent intent = new Intent(getContext(), BrowserActivity.class);
                         // BrowserActivity reads the address under the extra key "网址".
-                        intent.putExtra("网址", (String) _data.get(_position).get("url"));
+                        intent.putExtra("网址", (String) data.get(position).get("url"));
                         startActivity(intent);
                     }
                 } else {
-                    Log.e("pwd:网址", (String) _data.get(_position).get("url"));
+                    Log.e("pwd:网址", (String) data.get(position).get("url"));
                     Intent intent = new Intent(getContext(), BrowserActivity.class);
-                    intent.putExtra("网址", (String) _data.get(_position).get("url"));
+                    intent.putExtra("网址", (String) data.get(position).get("url"));
                     startActivity(intent);
                 }
             });
@@ -443,28 +443,28 @@ public class Home11Fragment extends Fragment implements View.OnClickListener {
             cardview1.setOnLongClickListener(view -> {
                 // The buttons get null listeners here and real ones in the show listener. This way
                 // a tap runs the handler below instead of the default dismiss.
-                AlertDialog dialog1 = new MaterialAlertDialogBuilder(requireContext()).setPositiveButton(R.string.删除, null).setNegativeButton(R.string.取消, null).create();
-                dialog1.setTitle("温馨提示");
-                dialog1.setMessage("您是否要删除该条网址收藏？");
-                dialog1.setOnShowListener(dialogInterface -> {
-                    Button btnOK = dialog1.getButton(AlertDialog.BUTTON_POSITIVE);
-                    Button btnCancel = dialog1.getButton(AlertDialog.BUTTON_NEGATIVE);
+                AlertDialog deleteDialog = new MaterialAlertDialogBuilder(requireContext()).setPositiveButton(R.string.删除, null).setNegativeButton(R.string.取消, null).create();
+                deleteDialog.setTitle("温馨提示");
+                deleteDialog.setMessage("您是否要删除该条网址收藏？");
+                deleteDialog.setOnShowListener(dialogInterface -> {
+                    Button btnOK = deleteDialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                    Button btnCancel = deleteDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                     btnOK.setOnClickListener(v -> {
-                        dialog1.dismiss();
-                        // _position is the index captured when the card was bound. The adapter is
+                        deleteDialog.dismiss();
+                        // position is the index captured when the card was bound. The adapter is
                         // rebuilt after every change, so the index matches the list that was
                         // bound.
-                        listmap.remove(_position);
-                        websitePrefs.edit().putString("wz", new Gson().toJson(listmap)).apply();
+                        websites.remove(position);
+                        websitePrefs.edit().putString("wz", new Gson().toJson(websites)).apply();
                         try {
-                            listmap = new Gson().fromJson(websitePrefs.getString("wz", "[{\"name\": \"百度一下\",\"url\": \"https://m.baidu.com/\"}]," +
+                            websites = new Gson().fromJson(websitePrefs.getString("wz", "[{\"name\": \"百度一下\",\"url\": \"https://m.baidu.com/\"}]," +
                                     " \"encryption\": false}]"), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                             }.getType());
                             // When the last entry is removed, the adapter is cleared so the list
                             // shows empty.
-                            if (listmap.size() != 0) {
+                            if (websites.size() != 0) {
                                 TransitionManager.beginDelayedTransition(root, new AutoTransition());
-                                wzsc.setAdapter(new WebsiteAdapter(listmap));
+                                wzsc.setAdapter(new WebsiteAdapter(websites));
                             } else {
                                 TransitionManager.beginDelayedTransition(root, new AutoTransition());
                                 wzsc.setAdapter(null);
@@ -474,12 +474,12 @@ public class Home11Fragment extends Fragment implements View.OnClickListener {
                         }
                     });
 
-                    btnCancel.setOnClickListener(v -> dialog1.dismiss());
+                    btnCancel.setOnClickListener(v -> deleteDialog.dismiss());
                 });
-                dialog1.show();//在按键响应事件中显示此对话框
-                WindowManager.LayoutParams params = dialog1.getWindow().getAttributes();
+                deleteDialog.show();//在按键响应事件中显示此对话框
+                WindowManager.LayoutParams params = deleteDialog.getWindow().getAttributes();
                 params.width = requireContext().getResources().getDisplayMetrics().widthPixels / 10 * 9;
-                dialog1.getWindow().setAttributes(params);
+                deleteDialog.getWindow().setAttributes(params);
                 // The long press is consumed, so no click follows when the finger lifts.
                 return true;
             });
@@ -488,7 +488,7 @@ public class Home11Fragment extends Fragment implements View.OnClickListener {
 
         @Override
         public int getItemCount() {
-            return _data.size();
+            return data.size();
         }
     }
 
@@ -793,13 +793,13 @@ public class Home11Fragment extends Fragment implements View.OnClickListener {
 
         // Only the denied permissions are collected and passed on, in the order they were
         // requested.
-        List<String> result = new ArrayList<>();
+        List<String> deniedPermissions = new ArrayList<>();
         for (int i = 0; i < grantResults.length; i++) {
             if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
-                result.add(permissions[i]);
+                deniedPermissions.add(permissions[i]);
             }
         }
-        PermissionKit.getInstance().requestPermissionsResult(requestCode, permissions, result);
+        PermissionKit.getInstance().requestPermissionsResult(requestCode, permissions, deniedPermissions);
     }
 
     private final int PATTERN_CHECKING_REQUEST = 1000;//网址密码检测
@@ -820,8 +820,8 @@ public class Home11Fragment extends Fragment implements View.OnClickListener {
         // This is the tree URI of primary storage Android/data. path must already be
         // percent-encoded. For example, "%2Fcom.example" yields
         // ".../primary%3AAndroid%2Fdata%2Fcom.example".
-        String Data = "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fdata";
-        return Uri.parse(Data + path);
+        String dataTreeUri = "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fdata";
+        return Uri.parse(dataTreeUri + path);
     }
 
     public List<Apps> apps = new ArrayList<>();
