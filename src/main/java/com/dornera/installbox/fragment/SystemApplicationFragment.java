@@ -294,7 +294,7 @@ public class SystemApplicationFragment extends Fragment {
 		Uri documentUri = null;
 		// The directory and the file share the name share_apk.apk, and each share overwrites the
 		// same file. A result of -1 means the copy threw.
-		int result = CopySdcardFile(r, fragmentActivity.getExternalFilesDir("share_apk.apk").getPath() + "/share_apk.apk");
+		int result = copySdcardFile(r, fragmentActivity.getExternalFilesDir("share_apk.apk").getPath() + "/share_apk.apk");
 		if (result != -1) {
 			File file = new File(fragmentActivity.getExternalFilesDir("share_apk.apk").getPath() + "/share_apk.apk");
 			Uri contentUri = FileProvider.getUriForFile(fragmentActivity, getString(R.string.file_provider_authority), file);
@@ -332,7 +332,7 @@ public class SystemApplicationFragment extends Fragment {
 	 * paths, which is what ends the "生成中" dialog shown by shareInstaller. The streams are closed
 	 * on both paths.
 	 */
-	public int CopySdcardFile(String fromFile, String toFile) {
+	public int copySdcardFile(String fromFile, String toFile) {
 
 		try {
 			new File(toFile).getParentFile().mkdirs();
@@ -551,7 +551,7 @@ public class SystemApplicationFragment extends Fragment {
 																				// The result of the copy is ignored, so
 																				// onPostExecute shares the path even if the copy
 																				// failed.
-																				CopySdcardFile(_data.get(_position).getApkPath(), FileUtil.getExternalStorageDir().concat("/APK安装工具箱/应用管理/安装包/") + _data.get(_position).getAppName() + ".apk");
+																				copySdcardFile(_data.get(_position).getApkPath(), FileUtil.getExternalStorageDir().concat("/APK安装工具箱/应用管理/安装包/") + _data.get(_position).getAppName() + ".apk");
 																			}
 
 																			@Override
@@ -587,7 +587,7 @@ public class SystemApplicationFragment extends Fragment {
 											new BackgroundTask(fragmentActivity) {
 												@Override
 												public void doInBackground() {
-													CopySdcardFile(_data.get(_position).getApkPath(), FileUtil.getExternalStorageDir().concat("/APK安装工具箱/应用管理/安装包/") + _data.get(_position).getAppName() + ".apk");
+													copySdcardFile(_data.get(_position).getApkPath(), FileUtil.getExternalStorageDir().concat("/APK安装工具箱/应用管理/安装包/") + _data.get(_position).getAppName() + ".apk");
 												}
 
 												@Override

@@ -274,7 +274,7 @@ public class UserApplicationFragment extends Fragment {
 												@Override
 												public void doInBackground() {
 													//复制函数需要的路径（需提取的文件路径，保存的路径）
-													CopySdcardFile(_data.get(_position).getApkPath(), FileUtil.getExternalStorageDir()
+													copySdcardFile(_data.get(_position).getApkPath(), FileUtil.getExternalStorageDir()
 															.concat("/APK安装工具箱/应用管理/安装包/")+_data.get(_position).getAppName()+".apk");
 												}
 												@Override
@@ -317,7 +317,7 @@ public class UserApplicationFragment extends Fragment {
 																				@Override
 																				public void doInBackground() {
 																					//复制函数需要的路径（需提取的文件路径，保存的路径）
-																					CopySdcardFile(_data.get(_position).getApkPath(), FileUtil.getExternalStorageDir()
+																					copySdcardFile(_data.get(_position).getApkPath(), FileUtil.getExternalStorageDir()
 																							.concat("/APK安装工具箱/应用管理/安装包/")+_data.get(_position).getAppName()+".apk");
 																				}
 																				@Override
@@ -444,7 +444,7 @@ public class UserApplicationFragment extends Fragment {
 	};
 
 	/**
-	 * The "生成中" dialog is dismissed inside CopySdcardFile, on both success and failure.
+	 * The "生成中" dialog is dismissed inside copySdcardFile, on both success and failure.
 	 */
 	private void shareInstaller(String path) {
 		DialogUtil.showDialog(fragmentActivity, "生成中");
@@ -464,7 +464,7 @@ public class UserApplicationFragment extends Fragment {
 	 */
 	private Uri copyAndShareFile(String path) {
 		//复制函数需要的路径（需提取的文件路径，保存的路径）
-		int code = CopySdcardFile(path, fragmentActivity.getExternalFilesDir("share_apk.apk").getPath()+"/share_apk.apk");//复制到安装工具箱分享的apk下
+		int code = copySdcardFile(path, fragmentActivity.getExternalFilesDir("share_apk.apk").getPath()+"/share_apk.apk");//复制到安装工具箱分享的apk下
 		if (code != -1) {
 			File shareFile = new File(fragmentActivity.getExternalFilesDir("share_apk.apk").getPath()+"/share_apk.apk");
 			// The authority string must match the FileProvider declared in the manifest, or
@@ -501,7 +501,7 @@ public class UserApplicationFragment extends Fragment {
 	/**
 	 * Returns 0 on success and -1 on any exception. Callers test for -1.
 	 */
-	public int CopySdcardFile(String oldPath, String newPath) {
+	public int copySdcardFile(String oldPath, String newPath) {
 		try {
 			new File(newPath).getParentFile().mkdirs();
 			int byteread = 0;

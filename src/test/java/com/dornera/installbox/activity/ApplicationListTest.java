@@ -204,17 +204,17 @@ public class ApplicationListTest {
     /** The app-list pages, noting for each APK copy whether it ran on the main thread. */
     public static class WatchedUserApps extends UserApplicationFragment {
         @Override
-        public int CopySdcardFile(String oldPath, String newPath) {
+        public int copySdcardFile(String oldPath, String newPath) {
             copiedOnMain.add(Looper.myLooper() == Looper.getMainLooper());
-            return super.CopySdcardFile(oldPath, newPath);
+            return super.copySdcardFile(oldPath, newPath);
         }
     }
 
     public static class WatchedSystemApps extends SystemApplicationFragment {
         @Override
-        public int CopySdcardFile(String fromFile, String toFile) {
+        public int copySdcardFile(String fromFile, String toFile) {
             copiedOnMain.add(Looper.myLooper() == Looper.getMainLooper());
-            return super.CopySdcardFile(fromFile, toFile);
+            return super.copySdcardFile(fromFile, toFile);
         }
     }
 
