@@ -108,10 +108,10 @@ public class UserApplicationFragment extends Fragment {
 		}
 		return mView;
 	}
-	private void initView(View mView) {
+	private void initView(View view) {
 		// fragmentActivity is set in onAttach, which runs before onCreateView, so it is non-null
 		// here.
-		rv = mView.findViewById(R.id.rv);
+		rv = view.findViewById(R.id.rv);
 		ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.appbarColor).navigationBarColor(R.color.backgroundColor).autoDarkModeEnable(true).init();
 
 		// 设置缓存数量
@@ -137,61 +137,61 @@ public class UserApplicationFragment extends Fragment {
 	}
 
 	@Override
-	public void onAttach(@NonNull Context activity) {
-		super.onAttach(activity);
-		fragmentActivity = (FragmentActivity) activity;
+	public void onAttach(@NonNull Context context) {
+		super.onAttach(context);
+		fragmentActivity = (FragmentActivity) context;
 	}
 
 	public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.ViewHolder> {
-		private List<AppBean> _data;
-		public AppListAdapter(List<AppBean> _arr) {
-			_data = _arr;
+		private List<AppBean> data;
+		public AppListAdapter(List<AppBean> data) {
+			this.data = data;
 		}
 
 		@Override
-		public ViewHolder onCreateViewHolder(ViewGroup _viewGroup, int _i) {
-			LayoutInflater _inflater = (LayoutInflater) _viewGroup.getContext().getSystemService(Service.LAYOUT_INFLATER_SERVICE);
-			View _v = _inflater.inflate(R.layout.item_apk, null);
-			RecyclerView.LayoutParams _lp = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
-			_v.setLayoutParams(_lp);
-			return new ViewHolder(_v);
+		public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+			LayoutInflater inflater = (LayoutInflater) parent.getContext().getSystemService(Service.LAYOUT_INFLATER_SERVICE);
+			View view = inflater.inflate(R.layout.item_apk, null);
+			RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
+			view.setLayoutParams(layoutParams);
+			return new ViewHolder(view);
 
 		}
 
 		@Override
-		public void onBindViewHolder(ViewHolder _holder, final int _position) {
-			View _view = _holder.itemView;
+		public void onBindViewHolder(ViewHolder holder, final int position) {
+			View itemView = holder.itemView;
 
-			MaterialCardView cardview1 = _view.findViewById(R.id.cardview1);
-			ImageView img_icon = _view.findViewById(R.id.img_icon);
-			TextView txt_appname = _view.findViewById(R.id.song);
-			TextView txt_appversion = _view.findViewById(R.id.packagename);
-			TextView txt_appsize = _view.findViewById(R.id.size);
+			MaterialCardView cardview1 = itemView.findViewById(R.id.cardview1);
+			ImageView img_icon = itemView.findViewById(R.id.img_icon);
+			TextView txt_appname = itemView.findViewById(R.id.song);
+			TextView txt_appversion = itemView.findViewById(R.id.packagename);
+			TextView txt_appsize = itemView.findViewById(R.id.size);
 
-			txt_appname.setText(_data.get(_position).getAppName());
-			txt_appversion.setText("V " + _data.get(_position).getAppVersion());
-			img_icon.setImageDrawable(_data.get(_position).getAppIcon());
+			txt_appname.setText(data.get(position).getAppName());
+			txt_appversion.setText("V " + data.get(position).getAppVersion());
+			img_icon.setImageDrawable(data.get(position).getAppIcon());
 
 			// 创建一个保留两位小数的DecimalFormat对象
 			final DecimalFormat df = new DecimalFormat("0.00");
 
-			Log.d("AppSize1:", "" + _data.get(_position).getAppSize());
+			Log.d("AppSize1:", "" + data.get(position).getAppSize());
 			// 将字节转换为MB
-			double sizeInMB = (double) _data.get(_position).getAppSize() / (1024 * 1024);
+			double sizeInMB = (double) data.get(position).getAppSize() / (1024 * 1024);
 			Log.d("AppSize2:", "" + sizeInMB);
 			// 格式化sizeInMB为保留两位小数的字符串
-			String formattedSizeInMB;
+			String formattedSize;
 			// Sizes under one megabyte show in KB; an APK not found during the scan shows 0.00KB.
 			if(sizeInMB >= 1){
-				formattedSizeInMB = df.format(sizeInMB) + "MB";
+				formattedSize = df.format(sizeInMB) + "MB";
 			}else {
 				double sizeInKB = sizeInMB * 1024;
-				formattedSizeInMB = df.format(sizeInKB) + "KB";
+				formattedSize = df.format(sizeInKB) + "KB";
 			}
-			txt_appsize.setText(formattedSizeInMB);
+			txt_appsize.setText(formattedSize);
 
 
-				cardview1.setOnClickListener(_view1 -> {
+				cardview1.setOnClickListener(v -> {
 					final CharSequence[] charSequences = new CharSequence[]{
 							getString(R.string.打开软件),
 							getString(R.string.卸载软件),
@@ -209,18 +209,18 @@ public class UserApplicationFragment extends Fragment {
 									return;
 								if (checkItemIndex == 0) // Open App
 									try {
-										startActivity(new Intent(fragmentActivity.getPackageManager().getLaunchIntentForPackage(_data.get(_position).getAppPackageName())));
+										startActivity(new Intent(fragmentActivity.getPackageManager().getLaunchIntentForPackage(data.get(position).getAppPackageName())));
 									} catch (Exception ignored) {}
 								if (checkItemIndex == 1) // Uninstall App
 									try {
-										startActivity(new Intent(Intent.ACTION_DELETE, Uri.fromParts("package", _data.get(_position).getAppPackageName(), null)));
+										startActivity(new Intent(Intent.ACTION_DELETE, Uri.fromParts("package", data.get(position).getAppPackageName(), null)));
 									} catch (Exception ignored) {}
 								if (checkItemIndex == 2) // Copy App Package Name
 									try {
-										final ClipboardManager clipboard = (ClipboardManager) _view1.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-										final ClipData clip = ClipData.newPlainText("clipboard", _data.get(_position).getAppPackageName());
+										final ClipboardManager clipboard = (ClipboardManager) v.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+										final ClipData clip = ClipData.newPlainText("clipboard", data.get(position).getAppPackageName());
 										clipboard.setPrimaryClip(clip);
-										Alerter.create((Activity) _view1.getContext())
+										Alerter.create((Activity) v.getContext())
 												.setTitle(R.string.复制成功)
 												.setText(R.string.已成功将内容复制到剪切板)
 												.setBackgroundColorInt(getResources().getColor(R.color.success))
@@ -236,11 +236,11 @@ public class UserApplicationFragment extends Fragment {
 
 											@Override
 											public void doInBackground() {
-												// This uses arrayList rather than _data. Both hold
+												// This uses arrayList rather than data. Both hold
 												// the list last passed to filteredList, so the same
 												// position points to the same app.
-												try(InputStream inputStream = new FileInputStream(new File(arrayList.get(_position).getApkPath()))) {
-													saved = saveFile(inputStream, FileUtil.getExternalStorageDir().concat("/APK安装工具箱/应用管理/安装包/"), arrayList.get(_position).getAppName() + "-" + arrayList.get(_position).getAppVersion() + ".apk");
+												try(InputStream inputStream = new FileInputStream(new File(arrayList.get(position).getApkPath()))) {
+													saved = saveFile(inputStream, FileUtil.getExternalStorageDir().concat("/APK安装工具箱/应用管理/安装包/"), arrayList.get(position).getAppName() + "-" + arrayList.get(position).getAppVersion() + ".apk");
 												} catch (IOException e) {
 													e.printStackTrace();
 												}
@@ -254,7 +254,7 @@ public class UserApplicationFragment extends Fragment {
 												}
 												Alerter.create(fragmentActivity)
 														.setTitle(R.string.提取成功)
-														.setText(getString(R.string.已保存到) + FileUtil.getExternalStorageDir().concat("/APK安装工具箱/应用管理/安装包/") + arrayList.get(_position).getAppName() + "-" + arrayList.get(_position).getAppVersion() + ".apk")
+														.setText(getString(R.string.已保存到) + FileUtil.getExternalStorageDir().concat("/APK安装工具箱/应用管理/安装包/") + arrayList.get(position).getAppName() + "-" + arrayList.get(position).getAppVersion() + ".apk")
 														.setBackgroundColorInt(getResources().getColor(R.color.success))
 														.show();
 											}
@@ -263,7 +263,7 @@ public class UserApplicationFragment extends Fragment {
 									} catch (Exception ignored) {}
 								if (checkItemIndex == 4) // System Settings App
 									try {
-										startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", _data.get(_position).getAppPackageName(), null)));
+										startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", data.get(position).getAppPackageName(), null)));
 									} catch (Exception e) {}
 								if(checkItemIndex == 5)// Share App
 									//判断权限
@@ -274,13 +274,13 @@ public class UserApplicationFragment extends Fragment {
 												@Override
 												public void doInBackground() {
 													//复制函数需要的路径（需提取的文件路径，保存的路径）
-													copySdcardFile(_data.get(_position).getApkPath(), FileUtil.getExternalStorageDir()
-															.concat("/APK安装工具箱/应用管理/安装包/")+_data.get(_position).getAppName()+".apk");
+													copySdcardFile(data.get(position).getApkPath(), FileUtil.getExternalStorageDir()
+															.concat("/APK安装工具箱/应用管理/安装包/")+data.get(position).getAppName()+".apk");
 												}
 												@Override
 												public void onPostExecute() {
 													Utils.loadDialog.dismiss();
-													String apkPath = FileUtil.getExternalStorageDir().concat("/APK安装工具箱/应用管理/安装包/") + _data.get(_position).getAppName() + ".apk";
+													String apkPath = FileUtil.getExternalStorageDir().concat("/APK安装工具箱/应用管理/安装包/") + data.get(position).getAppName() + ".apk";
 													shareInstaller(apkPath);
 												}
 											}.execute();
@@ -290,19 +290,18 @@ public class UserApplicationFragment extends Fragment {
 										// The buttons get null listeners here and are wired in
 										// onShow, because the buttons only exist after the dialog
 										// is shown.
-										final AlertDialog dialog1 =new MaterialAlertDialogBuilder(fragmentActivity)
+										final AlertDialog permissionDialog =new MaterialAlertDialogBuilder(fragmentActivity)
 												.setPositiveButton(R.string.申请, null)
 												.setNegativeButton(R.string.拒绝, null)
 												.create();
-										dialog1.setTitle(fragmentActivity.getString(R.string.申请权限));
-										String htmlData=fragmentActivity.getString(R.string.储存权限);
-										dialog1.setMessage(Html.fromHtml(htmlData));
-										dialog1.setOnShowListener(new DialogInterface.OnShowListener() {
+										permissionDialog.setTitle(fragmentActivity.getString(R.string.申请权限));
+										permissionDialog.setMessage(Html.fromHtml(fragmentActivity.getString(R.string.储存权限)));
+										permissionDialog.setOnShowListener(new DialogInterface.OnShowListener() {
 											@Override public void onShow(DialogInterface di) {
-												Button confirm = dialog1.getButton(DialogInterface.BUTTON_POSITIVE);
-												Button cancel = dialog1.getButton(DialogInterface.BUTTON_NEGATIVE);
+												Button confirm = permissionDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+												Button cancel = permissionDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
 												confirm.setOnClickListener(view -> {
-													dialog1.dismiss();
+													permissionDialog.dismiss();
 													XXPermissions.with(fragmentActivity)
 															.permission(Permission.MANAGE_EXTERNAL_STORAGE)
 															.request(new OnPermissionCallback() {
@@ -317,13 +316,13 @@ public class UserApplicationFragment extends Fragment {
 																				@Override
 																				public void doInBackground() {
 																					//复制函数需要的路径（需提取的文件路径，保存的路径）
-																					copySdcardFile(_data.get(_position).getApkPath(), FileUtil.getExternalStorageDir()
-																							.concat("/APK安装工具箱/应用管理/安装包/")+_data.get(_position).getAppName()+".apk");
+																					copySdcardFile(data.get(position).getApkPath(), FileUtil.getExternalStorageDir()
+																							.concat("/APK安装工具箱/应用管理/安装包/")+data.get(position).getAppName()+".apk");
 																				}
 																				@Override
 																				public void onPostExecute() {
 																					Utils.loadDialog.dismiss();
-																					String apkPath = FileUtil.getExternalStorageDir().concat("/APK安装工具箱/应用管理/安装包/") + _data.get(_position).getAppName() + ".apk";
+																					String apkPath = FileUtil.getExternalStorageDir().concat("/APK安装工具箱/应用管理/安装包/") + data.get(position).getAppName() + ".apk";
 																					shareInstaller(apkPath);
 																				}
 																			}.execute();
@@ -342,20 +341,20 @@ public class UserApplicationFragment extends Fragment {
 																}
 															});
 												});
-												cancel.setOnClickListener(view -> dialog1.dismiss());
+												cancel.setOnClickListener(view -> permissionDialog.dismiss());
 											}
 										});
-										dialog1.show();
-										WindowManager.LayoutParams layoutParams = dialog1.getWindow().getAttributes();
+										permissionDialog.show();
+										WindowManager.LayoutParams layoutParams = permissionDialog.getWindow().getAttributes();
 										// Integer division happens before the multiply. For
 										// example, a width of 1085 px gives 108 * 9 = 972 px.
 										layoutParams.width = fragmentActivity.getResources().getDisplayMetrics().widthPixels / 10 * 9;
-										dialog1.getWindow().setAttributes(layoutParams);
+										permissionDialog.getWindow().setAttributes(layoutParams);
 									}
 							})
 							.setNegativeButton(R.string.取消, null)
 							.setSingleChoiceItems(charSequences, 3, null).create();
-					dialog.setTitle(_data.get(_position).getAppName());
+					dialog.setTitle(data.get(position).getAppName());
 					dialog.show();
 					WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
 					layoutParams.width = ((getResources().getDisplayMetrics().widthPixels)/10)*9;
@@ -365,7 +364,7 @@ public class UserApplicationFragment extends Fragment {
 
 		@Override
 		public int getItemCount() {
-			return _data.size();
+			return data.size();
 		}
 
 		public class ViewHolder extends RecyclerView.ViewHolder {
@@ -377,8 +376,8 @@ public class UserApplicationFragment extends Fragment {
 		/**
 		 * Replaces the backing list reference, without copying it, and redraws all rows.
 		 */
-		public void filteredList(ArrayList<AppBean> filterlist) {
-			_data = filterlist;
+		public void filteredList(ArrayList<AppBean> filteredList) {
+			data = filteredList;
 			notifyDataSetChanged();
 		}
 	}
@@ -396,8 +395,7 @@ public class UserApplicationFragment extends Fragment {
 					dialog.setTitle(fragmentActivity.getString(R.string.申请权限));
 					// The message text reuses the storage-permission string, even though the
 					// permission requested here is install packages.
-					String htmlData=fragmentActivity.getString(R.string.储存权限);
-					dialog.setMessage(Html.fromHtml(htmlData));
+					dialog.setMessage(Html.fromHtml(fragmentActivity.getString(R.string.储存权限)));
 					dialog.setOnShowListener(new DialogInterface.OnShowListener() {
 						@Override public void onShow(DialogInterface di) {
 							Button confirm = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
@@ -504,14 +502,14 @@ public class UserApplicationFragment extends Fragment {
 	public int copySdcardFile(String oldPath, String newPath) {
 		try {
 			new File(newPath).getParentFile().mkdirs();
-			int byteread = 0;
+			int bytesRead;
 			// The streams are closed on both paths.
 			try (InputStream inStream = new FileInputStream(oldPath);
 				 FileOutputStream fs = new FileOutputStream(newPath)) {
 				byte[] buffer = new byte[8192];
 				// Copies in 8 KB chunks and stops on a read of 0 or -1, meaning end of file.
-				while((byteread = inStream.read(buffer))>0){
-					fs.write(buffer,0,byteread);
+				while((bytesRead = inStream.read(buffer))>0){
+					fs.write(buffer,0,bytesRead);
 				}
 			}
 			// Dismisses the DialogUtil progress dialog on both paths, so callers do not need to.
@@ -559,7 +557,6 @@ public class UserApplicationFragment extends Fragment {
 	 */
 	private byte[] getBytes(String filepath) {
 		try {
-			byte[] buffer = null;
 			File file = new File(filepath);
 			FileInputStream fis = new FileInputStream(file);
 			ByteArrayOutputStream bos = new ByteArrayOutputStream(1000);
@@ -570,8 +567,7 @@ public class UserApplicationFragment extends Fragment {
 			}
 			fis.close();
 			bos.close();
-			buffer = bos.toByteArray();
-			return buffer;
+			return bos.toByteArray();
 		} catch (IOException e) {
 			e.printStackTrace();
 			return null;
@@ -645,11 +641,11 @@ public class UserApplicationFragment extends Fragment {
 				String packageName = resolveInfo.activityInfo.packageName;
 				appBean.setAppPackageName(packageName);
 
-				Drawable appicon = resolveInfo.loadIcon(pm);
-				CharSequence appname = resolveInfo.loadLabel(pm);
-				appBean.setAppIcon(appicon);
+				Drawable appIcon = resolveInfo.loadIcon(pm);
+				CharSequence appName = resolveInfo.loadLabel(pm);
+				appBean.setAppIcon(appIcon);
 				// Falls back to the package name when an app has no label.
-				appBean.setAppName(appname != null ? appname.toString() : packageName);
+				appBean.setAppName(appName != null ? appName.toString() : packageName);
 
 				// A package uninstalled between the query and this call throws, and only that
 				// entry is skipped.
