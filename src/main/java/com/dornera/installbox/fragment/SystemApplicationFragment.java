@@ -80,12 +80,12 @@ public class SystemApplicationFragment extends Fragment {
 
 
 	@Override
-	public View onCreateView(LayoutInflater _inflater, ViewGroup _container, Bundle _savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// The inflated view is cached across view re-creation, so initView and the package scan
 		// run only once per fragment instance. On later calls the cached view is detached from its
 		// old parent, because adding a view that still has a parent throws.
 		if(mView==null) {
-			mView = _inflater.inflate(R.layout.fragment_system_application, _container, false);
+			mView = inflater.inflate(R.layout.fragment_system_application, container, false);
 			initView(mView);
 			initOnclick();
 		}else {
@@ -174,8 +174,8 @@ public class SystemApplicationFragment extends Fragment {
         };
 	}
 
-	private void initView(View _view){
-		rv = _view.findViewById(R.id.rv);
+	private void initView(View view){
+		rv = view.findViewById(R.id.rv);
 		ImmersionBar.with(this)
 				.fitsSystemWindows(true)
 				.statusBarColor(R.color.appbarColor)
@@ -260,10 +260,8 @@ public class SystemApplicationFragment extends Fragment {
 
 				// 系统应用判断，只收集系统应用
 				int flags = pkgInfo.applicationInfo.flags;
-				boolean isOnSDCard = (flags & ApplicationInfo.FLAG_EXTERNAL_STORAGE) != 0;
-				appBean.setSd(isOnSDCard);
-				boolean isSystemFlag = (flags & ApplicationInfo.FLAG_SYSTEM) != 0;
-				appBean.isSystem = isSystemFlag;
+				appBean.setSd((flags & ApplicationInfo.FLAG_EXTERNAL_STORAGE) != 0);
+				appBean.isSystem = (flags & ApplicationInfo.FLAG_SYSTEM) != 0;
 				if (appBean.isSystem && listed.add(pkName)) {
 					mAppAllList.add(appBean);
 				}
@@ -277,7 +275,7 @@ public class SystemApplicationFragment extends Fragment {
 	/**
 	 分享APP
 	 **/
-	private void shareInstaller(String file) {
+	private void shareInstaller(String path) {
 		//分享功能开始
 		DialogUtil.showDialog(fragmentActivity, "生成中");
 		// The copy in copyAndShareFile runs on a worker thread; the share sheet or the failure toast
@@ -285,24 +283,22 @@ public class SystemApplicationFragment extends Fragment {
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				copyAndShareFile(file);
+				copyAndShareFile(path);
 			}
 		}).start();
 	}
 
-	private Uri copyAndShareFile(String r) {
-		Uri documentUri = null;
+	private Uri copyAndShareFile(String path) {
 		// The directory and the file share the name share_apk.apk, and each share overwrites the
 		// same file. A result of -1 means the copy threw.
-		int result = copySdcardFile(r, fragmentActivity.getExternalFilesDir("share_apk.apk").getPath() + "/share_apk.apk");
+		int result = copySdcardFile(path, fragmentActivity.getExternalFilesDir("share_apk.apk").getPath() + "/share_apk.apk");
 		if (result != -1) {
 			File file = new File(fragmentActivity.getExternalFilesDir("share_apk.apk").getPath() + "/share_apk.apk");
 			Uri contentUri = FileProvider.getUriForFile(fragmentActivity, getString(R.string.file_provider_authority), file);
 			// 7.0 以后，共享文件，添加临时权限
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-				int flag = Intent.FLAG_GRANT_READ_URI_PERMISSION;
 				Intent intent = new Intent(Intent.ACTION_VIEW);
-				intent.setFlags(flag);
+				intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 				intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
 				intent.setAction(Intent.ACTION_SEND);
 				intent.putExtra(Intent.EXTRA_STREAM, contentUri);
@@ -323,8 +319,7 @@ public class SystemApplicationFragment extends Fragment {
 			fragmentActivity.runOnUiThread(() -> Toast.makeText(fragmentActivity, "分享失败", Toast.LENGTH_SHORT).show());
 		}
 
-		// documentUri is never assigned, so this always returns null.
-		return documentUri;
+		return null;
 	}
 
 	/**
@@ -372,7 +367,7 @@ public class SystemApplicationFragment extends Fragment {
 		}
 
 		String lower = charText.toLowerCase();
-		List<AppBean> filteredModeList = new ArrayList<>();  //过滤后的新数据集
+		List<AppBean> filteredList = new ArrayList<>();  //过滤后的新数据集
 		for (int i = 0; i < mAppAllList.size(); i++) {
 			// 获取当前正在遍历的应用数据集实体类
 			AppBean appBean = mAppAllList.get(i);
@@ -381,63 +376,62 @@ public class SystemApplicationFragment extends Fragment {
 			if ((!TextUtils.isEmpty(name) && name.toLowerCase().contains(lower))
 					|| (!TextUtils.isEmpty(pkg) && pkg.toLowerCase().contains(lower))) {
 				// 添加到过滤后的集合当中
-				filteredModeList.add(appBean);
+				filteredList.add(appBean);
 			}
 		}
-		arrayList = new ArrayList<>(filteredModeList);
+		arrayList = new ArrayList<>(filteredList);
 		adapter.filteredList(arrayList);
 	}
 
 	public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.ViewHolder> {
 
-        private List<AppBean> _data;
+        private List<AppBean> data;
 
-		public AppListAdapter(List<AppBean> _arr) {
-			_data = _arr;
+		public AppListAdapter(List<AppBean> data) {
+			this.data = data;
         }
 
 		@Override
-		public ViewHolder onCreateViewHolder(ViewGroup _viewGroup, int _i) {
-			LayoutInflater _inflater = (LayoutInflater)_viewGroup.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+			LayoutInflater inflater = (LayoutInflater)parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			// Inflating with a null parent drops the layout's root params, so
 			// MATCH_PARENT/WRAP_CONTENT params are set by hand on the next lines.
-			View _v = _inflater.inflate(R.layout.item_apk, null);
-			RecyclerView.LayoutParams _lp = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-			_v.setLayoutParams(_lp);
-			return new ViewHolder(_v);
+			View view = inflater.inflate(R.layout.item_apk, null);
+			RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+			view.setLayoutParams(layoutParams);
+			return new ViewHolder(view);
 		}
 
 		@Override
-		public void onBindViewHolder(ViewHolder _holder, final int _position) {
-			View _view = _holder.itemView;
+		public void onBindViewHolder(ViewHolder holder, final int position) {
+			View itemView = holder.itemView;
 
-			MaterialCardView cardview1 = _view.findViewById(R.id.cardview1);
-			ImageView img_icon = _view.findViewById(R.id.img_icon);
-			TextView txt_appname = _view.findViewById(R.id.song);
-			TextView txt_appversion = _view.findViewById(R.id.packagename);
-			TextView size = _view.findViewById(R.id.size);
-			txt_appname.setText(_data.get(_position).getAppName());
-			txt_appversion.setText("V "+_data.get(_position).getAppVersion());
-			img_icon.setImageDrawable(_data.get(_position).getAppIcon());
+			MaterialCardView cardview1 = itemView.findViewById(R.id.cardview1);
+			ImageView img_icon = itemView.findViewById(R.id.img_icon);
+			TextView txt_appname = itemView.findViewById(R.id.song);
+			TextView txt_appversion = itemView.findViewById(R.id.packagename);
+			TextView size = itemView.findViewById(R.id.size);
+			txt_appname.setText(data.get(position).getAppName());
+			txt_appversion.setText("V "+data.get(position).getAppVersion());
+			img_icon.setImageDrawable(data.get(position).getAppIcon());
 
 			DecimalFormat df = new DecimalFormat("0.00");
-			android.util.Log.d("AppSize1:",""+_data.get(_position).getAppSize());
+			android.util.Log.d("AppSize1:",""+data.get(position).getAppSize());
 			// Bytes divided by 1024 twice gives MB; 5,242,880 bytes gives 5.00.
-			double sizeNum = (double) _data.get(_position).getAppSize() / 1024 / 1024;
-			android.util.Log.d("AppSize2:",""+sizeNum);
+			double sizeInMB = (double) data.get(position).getAppSize() / 1024 / 1024;
+			android.util.Log.d("AppSize2:",""+sizeInMB);
 			// 判断是以 M 为单位显示，还是以 KB 为单位显示
-			if (sizeNum >= 1) {
-				size.setText(df.format(sizeNum) + "MB");
+			if (sizeInMB >= 1) {
+				size.setText(df.format(sizeInMB) + "MB");
 			} else {
-				size.setText(df.format(sizeNum * 1024) + "KB");
+				size.setText(df.format(sizeInMB * 1024) + "KB");
 			}
 
 			cardview1.setOnClickListener(v -> {
-				String []Additional_options={getString(R.string.打开软件),getString(R.string.卸载软件),getString(R.string.复制包名),getString(R.string.提取APK),getString(R.string.软件详情),getString(R.string.分享软件)};
-				int checke;
+				String []options={getString(R.string.打开软件),getString(R.string.卸载软件),getString(R.string.复制包名),getString(R.string.提取APK),getString(R.string.软件详情),getString(R.string.分享软件)};
 				// Six options minus 3 gives index 3, so the "extract APK" entry is preselected
 				// when the dialog opens.
-				checke = Additional_options.length - 3;
+				int checkedItem = options.length - 3;
 				AlertDialog dialog = new MaterialAlertDialogBuilder(fragmentActivity)
 						.setPositiveButton(R.string.确定, (dialogInterface, i) ->
 						{
@@ -448,7 +442,7 @@ public class SystemApplicationFragment extends Fragment {
 								if (choiceType == 0) {
 									// 打开应用
 									try {
-										Intent intent = new Intent(fragmentActivity.getPackageManager().getLaunchIntentForPackage(_data.get(_position).getAppPackageName()));
+										Intent intent = new Intent(fragmentActivity.getPackageManager().getLaunchIntentForPackage(data.get(position).getAppPackageName()));
 										startActivity(intent);
 									} catch (Exception ignored) {
 									}
@@ -456,8 +450,8 @@ public class SystemApplicationFragment extends Fragment {
 								if (choiceType == 1) {
 									//卸载应用
 									try {
-										Intent deleteintent = new Intent(Intent.ACTION_DELETE, Uri.fromParts("package", _data.get(_position).getAppPackageName(), null));
-										startActivity(deleteintent);
+										Intent deleteIntent = new Intent(Intent.ACTION_DELETE, Uri.fromParts("package", data.get(position).getAppPackageName(), null));
+										startActivity(deleteIntent);
 									} catch (Exception ignored) {
 									}
 								}
@@ -465,7 +459,7 @@ public class SystemApplicationFragment extends Fragment {
 									//复制包名
 									try {
 										android.content.ClipboardManager clipboard = (android.content.ClipboardManager) v.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-										android.content.ClipData clip = android.content.ClipData.newPlainText("clipboard", _data.get(_position).getAppPackageName());
+										android.content.ClipData clip = android.content.ClipData.newPlainText("clipboard", data.get(position).getAppPackageName());
 										clipboard.setPrimaryClip(clip);
 										Alerter.create((Activity) v.getContext())
 												.setTitle(R.string.复制成功)
@@ -484,14 +478,14 @@ public class SystemApplicationFragment extends Fragment {
 
 											@Override
 											public void doInBackground() {
-												// This reads arrayList, not _data, so the index
+												// This reads arrayList, not data, so the index
 												// refers to the list last handed to the adapter; if
 												// filter() replaces arrayList while the task is
 												// running, the index can point at a different app or
 												// past the end.
-												try (InputStream fis = new FileInputStream(new File(arrayList.get(_position).getApkPath()))){
+												try (InputStream fis = new FileInputStream(new File(arrayList.get(position).getApkPath()))){
 													saved = saveFile(fis, FileUtil.getExternalStorageDir().concat("/APK安装工具箱/应用管理/安装包/"),
-															arrayList.get(_position).getAppName() + "-" + arrayList.get(_position).getAppVersion() +".apk");
+															arrayList.get(position).getAppName() + "-" + arrayList.get(position).getAppVersion() +".apk");
 												} catch (IOException e) {
 													e.printStackTrace();
 												}
@@ -506,7 +500,7 @@ public class SystemApplicationFragment extends Fragment {
 												}
 												Alerter.create(fragmentActivity)
 														.setTitle(R.string.提取成功)
-														.setText(getString(R.string.已保存到)+FileUtil.getExternalStorageDir().concat("/APK安装工具箱/应用管理/安装包/") + arrayList.get(_position).getAppName() + "-" + arrayList.get(_position).getAppVersion() +".apk")
+														.setText(getString(R.string.已保存到)+FileUtil.getExternalStorageDir().concat("/APK安装工具箱/应用管理/安装包/") + arrayList.get(position).getAppName() + "-" + arrayList.get(position).getAppVersion() +".apk")
 														.setBackgroundColorInt(getResources().getColor(R.color.success))
 														.show();
 											}
@@ -517,7 +511,7 @@ public class SystemApplicationFragment extends Fragment {
 								if (choiceType == 4) {
 									// 可显示app详情
 									try {
-										Intent detailIntent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", _data.get(_position).getAppPackageName(), null));
+										Intent detailIntent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", data.get(position).getAppPackageName(), null));
 										startActivity(detailIntent);
 									} catch (Exception ignored) {
 									}
@@ -525,17 +519,17 @@ public class SystemApplicationFragment extends Fragment {
 								if (choiceType == 5) {
 									//分享APP
 									if (!XXPermissions.isGrantedPermission(fragmentActivity, Permission.MANAGE_EXTERNAL_STORAGE)) {
-										AlertDialog dialog1 = new MaterialAlertDialogBuilder(fragmentActivity)
+										AlertDialog permissionDialog = new MaterialAlertDialogBuilder(fragmentActivity)
 												.setPositiveButton(R.string.申请, null)
 												.setNegativeButton(R.string.拒绝, null)
 												.create();
-										dialog1.setTitle(fragmentActivity.getString(R.string.申请权限));
-										dialog1.setMessage(Html.fromHtml(fragmentActivity.getString(R.string.储存权限)));
-										dialog1.setOnShowListener(dialogInterface1 -> {
-											Button btnPositive = dialog1.getButton(AlertDialog.BUTTON_POSITIVE);
-											Button btnNegative = dialog1.getButton(AlertDialog.BUTTON_NEGATIVE);
+										permissionDialog.setTitle(fragmentActivity.getString(R.string.申请权限));
+										permissionDialog.setMessage(Html.fromHtml(fragmentActivity.getString(R.string.储存权限)));
+										permissionDialog.setOnShowListener(dialogInterface1 -> {
+											Button btnPositive = permissionDialog.getButton(AlertDialog.BUTTON_POSITIVE);
+											Button btnNegative = permissionDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
 											btnPositive.setOnClickListener(v1 -> {
-												dialog1.dismiss();
+												permissionDialog.dismiss();
 												XXPermissions.with(fragmentActivity)
 														// 申请单个权限
 														.permission(Permission.MANAGE_EXTERNAL_STORAGE)
@@ -551,15 +545,15 @@ public class SystemApplicationFragment extends Fragment {
 																				// The result of the copy is ignored, so
 																				// onPostExecute shares the path even if the copy
 																				// failed.
-																				copySdcardFile(_data.get(_position).getApkPath(), FileUtil.getExternalStorageDir().concat("/APK安装工具箱/应用管理/安装包/") + _data.get(_position).getAppName() + ".apk");
+																				copySdcardFile(data.get(position).getApkPath(), FileUtil.getExternalStorageDir().concat("/APK安装工具箱/应用管理/安装包/") + data.get(position).getAppName() + ".apk");
 																			}
 
 																			@Override
 																			public void onPostExecute() {
 																				Utils.loadDialog.dismiss();
-																				String file = FileUtil.getExternalStorageDir().concat("/APK安装工具箱/应用管理/安装包/")  + _data.get(_position).getAppName() + ".apk";
+																				String apkPath = FileUtil.getExternalStorageDir().concat("/APK安装工具箱/应用管理/安装包/")  + data.get(position).getAppName() + ".apk";
 																				//分享
-																				shareInstaller(file);
+																				shareInstaller(apkPath);
 																			}
 																		}.execute();
 																	} catch (Exception e) {
@@ -575,27 +569,27 @@ public class SystemApplicationFragment extends Fragment {
 															}
 														});
 											});
-											btnNegative.setOnClickListener(v1 -> dialog1.dismiss());
+											btnNegative.setOnClickListener(v1 -> permissionDialog.dismiss());
 										});
-										dialog1.show();
-										WindowManager.LayoutParams lp = dialog1.getWindow().getAttributes();
+										permissionDialog.show();
+										WindowManager.LayoutParams lp = permissionDialog.getWindow().getAttributes();
 										lp.width = fragmentActivity.getResources().getDisplayMetrics().widthPixels / 10 * 9;
-										dialog1.getWindow().setAttributes(lp);
+										permissionDialog.getWindow().setAttributes(lp);
 									} else {
 										try {
 											Utils.LoadingDialog(fragmentActivity);
 											new BackgroundTask(fragmentActivity) {
 												@Override
 												public void doInBackground() {
-													copySdcardFile(_data.get(_position).getApkPath(), FileUtil.getExternalStorageDir().concat("/APK安装工具箱/应用管理/安装包/") + _data.get(_position).getAppName() + ".apk");
+													copySdcardFile(data.get(position).getApkPath(), FileUtil.getExternalStorageDir().concat("/APK安装工具箱/应用管理/安装包/") + data.get(position).getAppName() + ".apk");
 												}
 
 												@Override
 												public void onPostExecute() {
 													Utils.loadDialog.dismiss();
-													String file = FileUtil.getExternalStorageDir().concat("/APK安装工具箱/应用管理/安装包/")  + _data.get(_position).getAppName() + ".apk";
+													String apkPath = FileUtil.getExternalStorageDir().concat("/APK安装工具箱/应用管理/安装包/")  + data.get(position).getAppName() + ".apk";
 													//分享
-													shareInstaller(file);
+													shareInstaller(apkPath);
 												}
 											}.execute();
 										} catch (Exception e) {
@@ -605,9 +599,9 @@ public class SystemApplicationFragment extends Fragment {
 							}
 						})
 						.setNegativeButton(R.string.取消,null)
-						.setSingleChoiceItems(Additional_options, checke, null)
+						.setSingleChoiceItems(options, checkedItem, null)
 						.create();
-				dialog.setTitle(_data.get(_position).getAppName());
+				dialog.setTitle(data.get(position).getAppName());
 				dialog.show();
 				WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
 				lp.width = getResources().getDisplayMetrics().widthPixels / 10 * 9;
@@ -617,12 +611,12 @@ public class SystemApplicationFragment extends Fragment {
 		
 		@Override
 		public int getItemCount() {
-			return _data.size();
+			return data.size();
 		}
 
 		public class ViewHolder extends RecyclerView.ViewHolder {
-            public ViewHolder(View _v) {
-                super(_v);
+            public ViewHolder(View view) {
+                super(view);
             }
         }
 
@@ -631,35 +625,33 @@ public class SystemApplicationFragment extends Fragment {
 		 * in.
 		 */
 		public void filteredList(ArrayList<AppBean> filteredList) {
-			_data = filteredList;
+			data = filteredList;
 			notifyDataSetChanged();
 		}
 	}
 
 	/**
-	 * aOutputFileName is the directory. Any existing file with the same name is deleted first, so
-	 * the new copy fully replaces it. The input stream is always closed here, even if the caller
-	 * also closes it. Returns false when the file could not be written in full.
+	 * Any existing file with the same name in dirPath is deleted first, so the new copy fully
+	 * replaces it. The input stream is always closed here, even if the caller also closes it.
+	 * Returns false when the file could not be written in full.
 	 */
-	public static boolean saveFile(InputStream aInput, String aOutputFileName, String filename) {
-		InputStream inputStream = null;
+	public static boolean saveFile(InputStream inputStream, String dirPath, String fileName) {
 		BufferedOutputStream outputStream = null;
 		FileOutputStream fos = null;
 		boolean saved = false;
 		try {
-			inputStream = aInput;
-			File dir = new File(aOutputFileName);
+			File dir = new File(dirPath);
 			if(!dir.exists()){
 				dir.mkdirs();
 			}
-			File file = new File(aOutputFileName, filename);
+			File file = new File(dirPath, fileName);
 			if (file.exists()) {
 				file.delete();
 			}
 			fos = new FileOutputStream(file);
 			outputStream = new BufferedOutputStream(fos);
 			byte data[] = new byte[1024 * 8];
-			int len = 0;
+			int len;
 			while ((len = inputStream.read(data)) != -1) {
 				outputStream.write(data, 0, len);
 			}
