@@ -110,7 +110,7 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener {
     private View mView;
     private MainActivity mMainActivity;
     private FragmentActivity fragmentActivity;
-    private String[] starArray = {"apk", "功能", "收藏"};
+    private String[] startPageNames = {"apk", "功能", "收藏"};
     private LinearLayout llBg;
     private LinearLayout llVipBg;
     private LinearLayout llStyle;
@@ -168,24 +168,24 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener {
     }
 
 
-    private void initSpinner(View mView) {
+    private void initSpinner(View view) {
 
         ArrayAdapter adapter = new ArrayAdapter<String>(fragmentActivity,
                 R.layout.custom_spinner_dropdown_item,
-                starArray
+                startPageNames
         );
 
         // 设置下拉列表下拉时的菜单样式
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
 
-        Spinner sp = mView.findViewById(R.id.spinner);
+        Spinner sp = view.findViewById(R.id.spinner);
         sp.setPrompt("请选择默认启动页");
         // 将适配器添加到下拉列表上
         sp.setAdapter(adapter);
 
-        // Restores the stored start page index, with 0 (the first entry in starArray) as the
-        // default.
+        // Restores the stored start page index, with 0 (the first entry in startPageNames) as
+        // the default.
         sp.setSelection(startPagePrefs.getInt("启动页", 0));
         //Item选中状态(监听器)
         sp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -294,14 +294,14 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener {
                 AlertDialog alertDialog = new MaterialAlertDialogBuilder(fragmentActivity).create();
                 alertDialog.setTitle("功能页样式");
                 alertDialog.setMessage("功能页有两种展示方式，你可以自由选择你喜欢的方式");
-                View inflate = View.inflate(fragmentActivity, R.layout.dialog_jmxz, null);
-                alertDialog.setView(inflate);
+                View dialogView = View.inflate(fragmentActivity, R.layout.dialog_jmxz, null);
+                alertDialog.setView(dialogView);
 
 
-                MaterialButton listStyleButton = inflate.findViewById(R.id.button1);
-                MaterialButton gridStyleButton = inflate.findViewById(R.id.button2);
-                ImageView iv_liebiao = inflate.findViewById(R.id.iv_liebiao);
-                ImageView iv_jingang = inflate.findViewById(R.id.imageView);
+                MaterialButton listStyleButton = dialogView.findViewById(R.id.button1);
+                MaterialButton gridStyleButton = dialogView.findViewById(R.id.button2);
+                ImageView iv_liebiao = dialogView.findViewById(R.id.iv_liebiao);
+                ImageView iv_jingang = dialogView.findViewById(R.id.imageView);
 
                 iv_liebiao.setOnClickListener(v1 -> {
                     alertDialog.dismiss();
