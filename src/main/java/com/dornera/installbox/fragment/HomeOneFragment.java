@@ -190,8 +190,7 @@ public class HomeOneFragment extends Fragment implements View.OnClickListener{
         // This entry does not check openScreen, unlike the other action buttons, so repeated taps
         // can each go through showPermission.
         llActionSearchFile.setOnClickListener(v1 -> {
-                Intent i = new Intent(fragmentActivity, MySearchActivity.class);
-                showPermission(fragmentActivity, i);
+                showPermission(fragmentActivity, new Intent(fragmentActivity, MySearchActivity.class));
         });
 
         View llActionUserApp = v.findViewById(R.id.ll_action_user_app);
@@ -534,13 +533,13 @@ public class HomeOneFragment extends Fragment implements View.OnClickListener{
         return size + " B";
     }
 
-    private void showPermission(Context context, Intent i) {
+    private void showPermission(Context context, Intent intent) {
         if (XXPermissions.isGrantedPermission(context, Permission.MANAGE_EXTERNAL_STORAGE)) {
             openScreen = true;
             // The permission is already granted, so the target screen opens directly; openScreen
             // stays true until onActivityResult with request code 0x01 or the next onResume clears
             // it, which blocks repeat taps from opening a second screen.
-            startActivityForResultSafely(fragmentActivity, i, 0x01);
+            startActivityForResultSafely(fragmentActivity, intent, 0x01);
             return;
         }
         final AlertDialog dialog = new MaterialAlertDialogBuilder(context)
@@ -568,7 +567,7 @@ public class HomeOneFragment extends Fragment implements View.OnClickListener{
                                 if (allGranted) {
                                     fragmentActivity.startService(new Intent(fragmentActivity,
                                             ImageDataService.class));
-                                    startActivityForResultSafely(fragmentActivity, i, 0x01);
+                                    startActivityForResultSafely(fragmentActivity, intent, 0x01);
                                 }
                             }
 
